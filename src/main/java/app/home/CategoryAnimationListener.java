@@ -1,0 +1,49 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.animation.Animation;
+
+import app.dispatch.HandlerProvider;
+import app.dispatch.IntentLaunchTask;
+import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
+import com.fensabex.army.video_status_for_whatsapp.R;
+
+import util.ClickCounter;
+
+/**
+ * When the jump animation ends, builds a SearchActivity intent for category "3", the target of the
+ * g_ row's more button.
+ */
+public class CategoryAnimationListener implements Animation.AnimationListener {
+    public final HomeFragment fragment;
+
+    public CategoryAnimationListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        Intent launchIntent = new Intent(this.fragment.activity, SearchActivity.class);
+        launchIntent.putExtra("getCategory", "3");
+        HomeFragment fragment = this.fragment;
+        // Even counts post the intent after 1000 ms, and odd counts pass it to i0 at once. Counts
+        // 4 and 5 give delayed, then immediate.
+        if (fragment.clickCount % 2 == 0) {
+            HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new IntentLaunchTask(this, launchIntent), 1000);
+        } else {
+            fragment.i0(launchIntent);
+        }
+        this.fragment.clickCount++;
+        // The incremented count goes to ClickCounter under the click string, which
+        // DownloadFragment reads back.
+        ClickCounter.putCount(this.fragment.activity, this.fragment.A(R.string.click), this.fragment.clickCount);
+    }
+}

@@ -1,0 +1,120 @@
+package app.home;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l_2;
+
+import app.ads.callbacks.AdEventHandler;
+import app.ads.callbacks.AdEventHandler2;
+import app.videolist.ClickableItemAdapter;
+import com.fensabex.army.video_status_for_whatsapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.VideoItem;
+import util.AdConfig;
+import util.ClickCounter;
+import util.FavoritesStore;
+
+/**
+ * Lists FavoritesStore items in a one-column grid and requests interstitials through a chain of ad
+ * callbacks.
+ */
+public class DownloadFragment extends androidx.fragment.app.n_2 {
+    public Activity activity;
+    public static final int START_INDEX = 0;
+
+    public FavoritesStore dataSource;
+    public z3.a_2 interstitialAd;
+    public List<VideoItem> itemList;
+    public ProgressDialog progressDialog;
+    public View rootView;
+    public int savedCount;
+
+    @Override
+    public void O() {
+        Q = true;
+        RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.download);
+        recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setItemAnimator(new l_2());
+        this.itemList = this.dataSource.getAll();
+        // The cast needs getAll to return an ArrayList, because any other List type throws
+        // ClassCastException here.
+        recyclerView.setAdapter(new ClickableItemAdapter(this.activity, (ArrayList) this.itemList, this.dataSource, new AdEventHandler(this)));
+        this.savedCount = ClickCounter.getCount(this.activity, A(R.string.click));
+    }
+
+    @Override
+    public void Q() {
+        Q = true;
+    }
+
+    // Gives the ad callbacks a way back to this fragment
+    public class DownloadAdHolder {
+        public final DownloadFragment outer = DownloadFragment.this;
+    }
+
+    /**
+     * The ad unit always comes from second_interstitial, and str only decides whether a() retries.
+     */
+    public final void loadInterstitial(String str) {
+        q3.d_2 request = new q3.d_2(new q3.d_2.a_2());
+        z3.a_2.a(this.activity, AdConfig.getValue(this.activity, "second_interstitial"), request, new z3.b_2() {
+            @Override
+            public void a(com.google.android.gms.ads.e_2 jVar) {
+                // matches treats the second_a_interstitial value as a regular expression. The
+                // retry passes the second_interstitial value, so it repeats again only if that
+                // value also matches the pattern.
+                if (str.matches(AdConfig.getValue(activity, "second_a_interstitial"))) {
+                    loadInterstitial(AdConfig.getValue(activity, "second_interstitial"));
+                }
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object obj) {
+                interstitialAd = (z3.a_2) obj;
+                // SecondInterstitialCallback calls loadInterstitial from its a(), so that callback
+                // starts the next load.
+                interstitialAd.b(new SecondInterstitialCallback(new DownloadAdHolder()));
+            }
+        });
+    }
+
+    public DownloadFragment(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void H(Bundle bundle) {
+        super.H(bundle);
+        this.progressDialog = new ProgressDialog(this.activity);
+        this.progressDialog.setMessage("Show Ads...");
+        this.dataSource = new FavoritesStore(this.activity);
+    }
+
+    @Override
+    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.download);
+        recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
+        recyclerView.setNestedScrollingEnabled(false);
+        // The first load passes second_a_interstitial, which allows one retry with
+        // second_interstitial.
+        loadInterstitial(AdConfig.getValue(this.activity, "second_a_interstitial"));
+        this.savedCount = ClickCounter.getCount(this.activity, A(R.string.click));
+        recyclerView.setItemAnimator(new l_2());
+        this.itemList = this.dataSource.getAll();
+        recyclerView.setAdapter(new ClickableItemAdapter(this.activity, (ArrayList) this.itemList, this.dataSource, new AdEventHandler2(this)));
+        return this.rootView;
+    }
+}

@@ -1,0 +1,128 @@
+package app.home;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fensabex.army.video_status_for_whatsapp.R;
+
+import java.util.ArrayList;
+
+import app.videolist.VideoAdapter;
+import app.ads.callbacks.AdEventHandler;
+import app.ads.callbacks.AdEventHandler2;
+import model.StatusVideo;
+import util.AdConfig;
+import util.ClickCounter;
+import util.FavoritesStore;
+
+/**
+ * Lists the videos saved in FavoritesStore and preloads an interstitial for the ad handlers. The
+ * Activity passed to the constructor is the context for every call here.
+ */
+public class FavouritesFragment extends Fragment {
+
+    public Activity activity;
+
+    public View rootView;
+
+    public ArrayList<StatusVideo> favourites;
+    public RecyclerView favouriteRecycler;
+    public z3.a_2 secondInterstitialAd;
+    public int clickCount;
+    public ProgressDialog progressDialog;
+    public Animation clickAnimation;
+    public FavoritesStore favouriteStore;
+
+    public FavouritesFragment(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_setting, container, false);
+
+        // Passes the second_a_interstitial value so that a failed first load retries once.
+        loadInterstitial(AdConfig.getValue(activity, "second_a_interstitial"));
+        favouriteStore = new FavoritesStore(activity);
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Show Ads...");
+
+        favouriteRecycler = rootView.findViewById(R.id.recyclerview_favourite);
+        favouriteRecycler.setNestedScrollingEnabled(true);
+        favouriteRecycler.setHasFixedSize(true);
+        // One span, so the grid shows one item per row.
+        favouriteRecycler.setLayoutManager(new GridLayoutManager(activity, 1));
+        // Empties the list the previous adapter was built on before the field is replaced.
+        if (favourites != null) {
+            favourites.clear();
+        }
+        clickAnimation = AnimationUtils.loadAnimation(activity, R.anim.jump);
+        // Read up front so the click alternation continues from the saved count.
+        clickCount = ClickCounter.getCount(activity, A(R.string.click));
+        favourites = favouriteStore.getFavorites();
+        VideoAdapter adapter = new VideoAdapter(activity, favourites, new AdEventHandler2(this));
+        favouriteRecycler.setAdapter(adapter);
+
+        return rootView;
+    }
+
+    @Override
+    public void O() {
+        Q = true;
+
+        // Relies on onCreateView having run, because rootView and favouriteStore are only set
+        // there. This path wires AdEventHandler, while onCreateView wires AdEventHandler2.
+        favouriteRecycler = rootView.findViewById(R.id.recyclerview_favourite);
+        favouriteRecycler.setNestedScrollingEnabled(true);
+        favouriteRecycler.setHasFixedSize(true);
+        favouriteRecycler.setLayoutManager(new GridLayoutManager(activity, 1));
+        if (favourites != null) {
+            favourites.clear();
+        }
+        clickAnimation = AnimationUtils.loadAnimation(activity, R.anim.jump);
+        favourites = favouriteStore.getFavorites();
+        VideoAdapter adapter = new VideoAdapter(activity, favourites, new AdEventHandler(this));
+        favouriteRecycler.setAdapter(adapter);
+        clickCount = ClickCounter.getCount(i(), A(R.string.click));
+    }
+
+    @Override
+    public void Q() {
+        Q = true;
+    }
+
+    // Interstitial Methods
+    public final void loadInterstitial(String expectedId) {
+        q3.d_2 adRequest = new q3.d_2(new q3.d_2.a_2());
+        // The request always uses the second_interstitial unit. expectedId only decides whether a
+        // failure retries.
+        z3.a_2.a(activity, AdConfig.getValue(activity, "second_interstitial"), adRequest, new z3.b_2() {
+            @Override
+            public void b(Object interstitialAd) {
+                secondInterstitialAd = (z3.a_2) interstitialAd;
+                secondInterstitialAd.b(new FirstInterstitialCallback(this));
+            }
+
+            @Override
+            public void a(com.google.android.gms.ads.e_2 loadAdError) {
+                // Retries once with the second_interstitial value. That value fails this check
+                // unless both config values are equal, so a failing unit does not loop.
+                if (expectedId.matches(AdConfig.getValue(activity, "second_a_interstitial"))) {
+                    loadInterstitial(AdConfig.getValue(activity, "second_interstitial"));
+                }
+                // Cleared so callers find no ad after a failed load.
+                secondInterstitialAd = null;
+            }
+        });
+    }
+}

@@ -1,0 +1,281 @@
+package app.home;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.ads.l7_2;
+import com.google.android.gms.internal.ads.m7_2;
+import com.google.android.gms.internal.ads.r5_2;
+import com.google.android.gms.internal.ads.ya;
+import com.fensabex.army.video_status_for_whatsapp.R;
+
+import app.ads.callbacks.MultiActionHandler;
+import app.ads.callbacks.NativeAdViewHandler;
+import app.api.ApiClient;
+import app.api.ApiService;
+import app.model.ApiResponse;
+import app.util.AdConfig;
+import app.util.ApiConstants;
+import app.util.ClickCounter;
+
+import q4.gj;
+import q4.ig;
+import q4.kg;
+import q4.qg;
+import q4.rf;
+import q4.rg;
+import q4.un;
+import q4.xc0;
+import q4.zf;
+
+import retrofit2.Call;
+
+/**
+ * Home screen that fills stacked video lists section by section and places two native ad slots and
+ * one interstitial. clickCount is shared with the listeners in this package, which read, bump and
+ * save it.
+ */
+public class HomeFragment extends Fragment {
+    public static final int ZERO = 0;
+    public View rootView;
+    public Animation jumpAnimation;
+    public ProgressBar progressBar;
+    public z3.a_2 interstitialAd;
+    public RecyclerView recyclerView;
+    public Activity activity;
+    public ProgressDialog progressDialog;
+    public ViewPager2 viewPager;
+    public int clickCount;
+
+    /**
+     * viewPager is kept so list touch listeners can switch pager swiping on and off. activity is
+     * the context for ads, dialogs, strings and stored config.
+     */
+    public HomeFragment(Activity activity, ViewPager2 viewPager) {
+        this.viewPager = viewPager;
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the interstitial only when one has loaded. The field stays null until a load succeeds
+     * and is reset to null when a load fails, so this is then a no-op.
+     */
+    public static void showInterstitial(HomeFragment fragment) {
+        z3.a_2 ad = fragment.interstitialAd;
+        if (ad != null) {
+            ad.d(fragment.activity);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_category_home, container, false);
+
+        jumpAnimation = AnimationUtils.loadAnimation(activity, R.anim.jump);
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Show Ads...");
+
+        // Load initial native ad with fallback
+        String adA = AdConfig.get(activity, "second_a_native");
+        // First slot (google_native_lay1). If the "second_a_native" unit fails, loadNativeAd
+        // retries once with "second_native".
+        loadNativeAd(adA);
+
+        // Load second native ad with fallback
+        String adB = AdConfig.get(activity, "second_native");
+        // Second slot, built inline. Its failure listener is NativeAdRetryListener, which reloads
+        // into the first slot, not this one.
+        FrameLayout secondLayout = rootView.findViewById(R.id.google_native_lay_1);
+        com.google.android.gms.common.internal.g_2.i(activity, "context cannot be null");
+        xc0 adClient = kg.f.b;
+        ya adapterFactory = new ya();
+        r5_2 loaderBuilder = (r5_2) new ig(adClient, activity, adB, adapterFactory).d(activity, false);
+        NativeAdViewHandler nativeAdHandler = new NativeAdViewHandler(this, secondLayout);
+        // Each registration has its own try, so one RemoteException is logged and the later steps
+        // still run.
+        try {
+            loaderBuilder.b4(new un(nativeAdHandler));
+        } catch (RemoteException e) {
+            androidx.appcompat.widget.l_2.n("Failed to add google native ad listener", e);
+        }
+        NativeAdRetryListener retryListener = new NativeAdRetryListener(this, adB);
+        try {
+            loaderBuilder.i1(new rf(retryListener));
+        } catch (RemoteException e) {
+            androidx.appcompat.widget.l_2.n("Failed to set AdListener.", e);
+        }
+        t3.d_2.a_2 optionsBuilder = new t3.d_2.a_2();
+        t3.d_2 nativeAdOptions = new t3.d_2(optionsBuilder);
+        try {
+            loaderBuilder.J3(new gj(nativeAdOptions));
+        } catch (RemoteException e) {
+            androidx.appcompat.widget.l_2.n("Failed to specify native ad options", e);
+        }
+        q3.c_2 adLoader;
+        // The catch also assigns adLoader, so it is always set before the request below.
+        try {
+            adLoader = new q3.c_2(activity, loaderBuilder.b(), zf.a);
+        } catch (RemoteException e) {
+            androidx.appcompat.widget.l_2.k("Failed to build AdLoader.", e);
+            m7_2 emptyLoader = new m7_2();
+            adLoader = new q3.c_2(activity, new l7_2(emptyLoader), zf.a);
+        }
+        qg requestBuilder = new qg();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        rg adRequest = new rg(requestBuilder);
+        try {
+            adLoader.c.X(adLoader.a.a(adLoader.b, adRequest));
+        } catch (RemoteException e) {
+            androidx.appcompat.widget.l_2.k("Failed to load ad.", e);
+        }
+
+        // Load interstitial ad with fallback
+        String adAInter = AdConfig.get(activity, "second_a_interstitial");
+        // Loaded at view creation so showInterstitial has an ad ready. A failed
+        // "second_a_interstitial" falls back once to "second_interstitial".
+        loadInterstitialAd(adAInter);
+
+        // Stored under R.string.click. The search listeners save it back after every launch.
+        clickCount = ClickCounter.get(activity, getString(R.string.click));
+
+        recyclerView = rootView.findViewById(R.id.e_recyclerview);
+        progressBar = rootView.findViewById(R.id.e_progress);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(ZERO, false));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setNestedScrollingEnabled(false);
+
+        // Add custom touch listener
+        recyclerView.E.add(new GridEdgeTouchListener(this));
+
+        ImageView loadMore = rootView.findViewById(R.id.e_more);
+        loadMore.setOnClickListener(new AnimatedClickListener(this, ZERO));
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+
+        // Category "2" fills this list first. Each later section (then "1", then "9") is requested
+        // only after the one before returns status 1, so one failure stops every section below it.
+        Call<ApiResponse> call = apiService.getVideos(
+                activity.getString(R.string.token), String.valueOf(2), ApiConstants.API_KEY);
+        call.enqueue(new CategoryResponseCallback(this, rootView));
+
+        return rootView;
+    }
+
+    /**
+     * Rereads the stored count so the field matches the last value saved by the listeners.
+     */
+    @Override
+    public void O() {
+        Q = true;
+        clickCount = ClickCounter.get(activity, getString(R.string.click));
+    }
+    @Override
+    public void Q() {
+        Q = true;
+    }
+
+    /**
+     * Loads a native ad into google_native_lay1 for the given unit, whichever slot asked for it.
+     */
+    public final void loadNativeAd(String adUnitId) {
+        final FrameLayout frameLayout = rootView.findViewById(R.id.google_native_lay1);
+        com.google.android.gms.common.internal.g_2.i(activity, "context cannot be null");
+        xc0 adClient = kg.f.b;
+        ya adapterFactory = new ya();
+        r5_2 loaderBuilder = (r5_2) new ig(adClient, activity, adUnitId, adapterFactory).d(activity, false);
+        MultiActionHandler nativeAdHandler = new MultiActionHandler(this, frameLayout);
+        try {
+            loaderBuilder.b4(new un(nativeAdHandler));
+        } catch (RemoteException e) {
+            androidx.appcompat.widget.l_2.n("Failed to add google native ad listener", e);
+        }
+
+        q3.a_2 adListener = new q3.a_2() {
+            @Override
+            public void c(com.google.android.gms.ads.e_2 adError) {
+                // Only the "second_a_native" unit falls back. A failing "second_native" ends here,
+                // so this listener cannot loop.
+                if (adUnitId.matches(AdConfig.get(activity, "second_a_native"))) {
+                    loadNativeAd(AdConfig.get(activity, "second_native"));
+                }
+            }
+        };
+        try {
+            loaderBuilder.i1(new rf(adListener));
+        } catch (RemoteException e) {
+            androidx.appcompat.widget.l_2.n("Failed to set AdListener.", e);
+        }
+        t3.d_2.a_2 optionsBuilder = new t3.d_2.a_2();
+        t3.d_2 nativeAdOptions = new t3.d_2(optionsBuilder);
+        try {
+            loaderBuilder.J3(new gj(nativeAdOptions));
+        } catch (RemoteException e) {
+            androidx.appcompat.widget.l_2.n("Failed to specify native ad options", e);
+        }
+        q3.c_2 adLoader;
+        try {
+            adLoader = new q3.c_2(activity, loaderBuilder.b(), zf.a);
+        } catch (RemoteException e) {
+            androidx.appcompat.widget.l_2.k("Failed to build AdLoader.", e);
+            m7_2 emptyLoader = new m7_2();
+            adLoader = new q3.c_2(activity, new l7_2(emptyLoader), zf.a);
+        }
+        qg requestBuilder = new qg();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        rg adRequest = new rg(requestBuilder);
+        try {
+            adLoader.c.X(adLoader.a.a(adLoader.b, adRequest));
+        } catch (RemoteException e) {
+            androidx.appcompat.widget.l_2.k("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * Requests an interstitial for the given unit. Success stores it for showInterstitial, and
+     * failure clears the field.
+     */
+    public final void loadInterstitialAd(String adUnitId) {
+        q3.d_2.a_2 requestBuilder = new q3.d_2.a_2();
+        q3.d_2 adRequest = new q3.d_2(requestBuilder);
+        z3.a_2.a(activity, adUnitId, adRequest,
+                new z3.b_2() {
+                    @Override
+                    public void a(com.google.android.gms.ads.e_2 adError) {
+                        // Only the primary unit falls back, so a failing "second_interstitial"
+                        // stops the chain.
+                        if (adUnitId.matches(AdConfig.get(activity, "second_a_interstitial"))) {
+                            loadInterstitialAd(AdConfig.get(activity, "second_interstitial"));
+                        }
+                        // Cleared so a previously loaded ad is not shown while the fallback is
+                        // pending.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(Object loaded) {
+                        z3.a_2 loadedAd = (z3.a_2) loaded;
+                        // Stored before the full-screen callback is attached, so showInterstitial
+                        // can use it at once.
+                        interstitialAd = loadedAd;
+                        loadedAd.b(new SecondInterstitialCallback2(this));
+                    }
+                });
+    }
+
+}

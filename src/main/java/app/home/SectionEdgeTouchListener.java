@@ -1,0 +1,62 @@
+package app.home;
+
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Hands horizontal swipes to the parent ViewPager only when the home
+ * RecyclerView is already at the edge in the swipe's direction.
+ */
+public class SectionEdgeTouchListener implements RecyclerView.OnItemTouchListener {
+
+    /**
+     * X of the last ACTION_DOWN, truncated to int. It is 0 before the first touch and after
+     * ACTION_UP.
+     */
+    public int startX;
+
+    public final HomeFragment owner;
+
+    public SectionEdgeTouchListener(HomeFragment owner) {
+        this.owner = owner;
+        this.startX = 0;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        switch (e.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                startX = (int) e.getX();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                // Moving left of startX counts as start-to-end. No horizontal movement counts as
+                // the other direction.
+                boolean startToEnd = e.getX() < startX;
+                // Uses owner.recyclerView, not rv. Its layout manager must be a
+                // LinearLayoutManager or the cast throws.
+                final LinearLayoutManager lm = (LinearLayoutManager) owner.recyclerView.getLayoutManager();
+                if ((startToEnd && lm.Y0() == owner.recyclerView.getAdapter().c() - 1)
+                        || (!startToEnd && lm.U0() == 0)) {
+                    owner.viewPager.setUserInputEnabled(true);
+                } else {
+                    owner.viewPager.setUserInputEnabled(false);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                startX = 0;
+                // Lifting the finger always gives paging back.
+                owner.viewPager.setUserInputEnabled(true);
+                break;
+        }
+        // Never consumes the event, so the list still handles it.
+        return false;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {}
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
+}

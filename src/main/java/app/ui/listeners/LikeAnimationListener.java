@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.animation.Animation;
+
+import com.fensabex.army.video_status_for_whatsapp.Activity.Play_Video_Activity;
+import com.fensabex.army.video_status_for_whatsapp.R;
+
+public class LikeAnimationListener implements Animation.AnimationListener {
+    public final Play_Video_Activity activity;
+
+    public LikeAnimationListener(Play_Video_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        Play_Video_Activity a = activity;
+        if (a.videoStore.isLiked(a.videoId)) {
+            a.likeButton.setImageResource(R.drawable.ic_icon_unlike);
+            a.videoStore.removeLike(a.videoId);
+        } else {
+            a.videoStore.addLike(a.videoId, a.videoUrl, a.thumbnailUrl, a.viewCount, a.downloadUrl, a.likedCount, a.videoTitle);
+            a.likeButton.setImageResource(R.drawable.ic_icon_like);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

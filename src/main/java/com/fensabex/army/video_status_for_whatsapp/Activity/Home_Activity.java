@@ -1,0 +1,387 @@
+package com.fensabex.army.video_status_for_whatsapp.Activity;
+
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.l_2;
+
+import b6.i_2;
+
+import c6.x0_2;
+
+import app.ads.callbacks.AdEventHandler;
+import app.ads.callbacks.AdEventHandler2;
+import app.ads.callbacks.MultiActionHandler;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.l7_2;
+import com.google.android.gms.internal.ads.m7_2;
+import com.google.android.gms.internal.ads.r5_2;
+import com.google.android.gms.internal.ads.ya;
+import com.fensabex.army.video_status_for_whatsapp.R;
+
+import app.dispatch.HandlerProvider;
+import app.dispatch.IntentLaunchTask;
+
+import e.h_2;
+
+import f1.t_2;
+
+import java.util.Map;
+
+import listeners.ExitClickListener;
+
+import prefs.AdConfig;
+import prefs.FavoritesStore;
+
+import q3.j_2;
+
+import q4.gj;
+import q4.ig;
+import q4.kg;
+import q4.qg;
+import q4.rf;
+import q4.rg;
+import q4.un;
+import q4.xc0;
+import q4.zf;
+
+import utils.NetworkUtils;
+import utils.RateUsClickListener;
+import utils.RateUsDialog;
+
+public class Home_Activity extends h_2 implements View.OnClickListener {
+
+
+    public static final int retryCount = 0;
+    public ProgressDialog progressDialog;
+
+    public ImageView rateButton;
+
+    public Animation jumpAnimation;
+    public ImageView startButton;
+
+
+    public RateUsDialog rateUsDialog;
+    public b6.b_2 consentInformation;
+
+
+    /**
+     * Loads a native ad into google_native_lay1. Each RemoteException below is only logged, so the
+     * load request is still sent with whatever wiring succeeded.
+     */
+    public final void loadNativeAd(final String adKey) {
+        final FrameLayout controller = (FrameLayout) findViewById(R.id.google_native_lay1);
+        r5_2 nativeAd;
+        Preconditions.checkNotNull(Home_Activity.this, "context cannot be null");
+        final xc0 adClient = kg.f.b;
+        final ya config = new ya();
+
+        nativeAd = (r5_2) new ig(adClient, Home_Activity.this, adKey,
+                config).d(this, false);
+
+
+        MultiActionHandler handler = new MultiActionHandler(Home_Activity.this, controller);
+        try {
+            nativeAd.b4(new un(handler));
+        } catch (RemoteException e) {
+            l_2.n("Failed to add google native ad listener", e);
+        }
+
+        q3.a_2 adListener = new q3.a_2() {
+            @Override
+            public void c(LoadAdError loadAdError) {
+                // String.matches treats the stored "first_a_native" value as a regular expression.
+                // Only a failure of the primary key falls back to "first_native"; a failure of
+                // that key ends the chain unless it also matches this pattern.
+                if (adKey.matches(AdConfig.getString(Home_Activity.this, "first_a_native"))) {
+                    loadNativeAd(AdConfig.getString(Home_Activity.this, "first_native"));
+                }
+            }
+        };
+
+
+        try {
+            nativeAd.i1(new rf(adListener));
+        } catch (RemoteException e) {
+            l_2.n("Failed to set AdListener.", e);
+        }
+        t3.d_2.a_2 optionsBuilder = new t3.d_2.a_2();
+        t3.d_2 options = new t3.d_2(optionsBuilder);
+
+        try {
+            nativeAd.J3(new gj(options));
+        } catch (RemoteException e) {
+            l_2.n("Failed to specify native ad options", e);
+        }
+
+
+        q3.c_2 adLoader;
+        try {
+            // If building the loader fails, one is built from a fresh m7_2, so adLoader is always
+            // assigned before the load call below.
+            adLoader = new q3.c_2(this, nativeAd.b(), zf.a);
+        } catch (RemoteException e) {
+            l_2.k("Failed to build AdLoader.", e);
+            m7_2 builder = new m7_2();
+            adLoader = new q3.c_2(this, new l7_2(builder), zf.a);
+        }
+
+
+        qg builder1 = new qg();
+        builder1.d.add("YOUR_TEST_DEVICE_ID");
+        rg request = new rg(builder1);
+
+
+        try {
+            adLoader.c.X(adLoader.a.a(adLoader.b, request));
+        } catch (RemoteException e) {
+            l_2.k("Failed to load ad.", e);
+        }
+
+
+    }
+
+    public z3.a_2 interstitialAd;
+
+    /**
+     * The request always uses the "first_interstitial" unit; adKey only decides whether a failure
+     * triggers one more load.
+     */
+    public final void loadInterstitialAd(final String adKey) {
+        // Create ad request
+        q3.d_2.a_2 adRequestBuilder = new q3.d_2.a_2();
+        q3.d_2 adRequest = new q3.d_2(adRequestBuilder);
+
+        // Load an ad.
+        z3.a_2.a(Home_Activity.this, AdConfig.getString(Home_Activity.this, "first_interstitial"), adRequest, new z3.b_2() {
+            @Override
+            public void a(LoadAdError loadAdError) {
+                if (adKey.matches(AdConfig.getString(Home_Activity.this, "first_a_interstitial"))) {
+                    loadInterstitialAd(AdConfig.getString(Home_Activity.this, "first_interstitial"));
+                }
+                // Cleared after any retry is started, so the field holds no ad until a later load
+                // succeeds.
+                interstitialAd = null;
+
+            }
+
+            @Override
+            public void b(Object interstitialAd) {
+
+                // Each successful load replaces the previously held ad.
+                Home_Activity.this.interstitialAd = (z3.a_2) interstitialAd;
+                ((z3.a_2) interstitialAd).b(new HomeInterstitialCallback(this));
+            }
+
+
+        });
+    }
+
+
+    /**
+     * super is not called, so Back never closes the activity directly; it only shows the dialog. A
+     * new dialog is built on every press and replaces the one rateUsDialog held before.
+     */
+    @Override
+    public void onBackPressed() {
+        rateUsDialog.dialog = new Dialog(rateUsDialog.context, android.R.style.Theme_Material_Dialog_MinWidth);
+        rateUsDialog.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        rateUsDialog.dialog.setCancelable(true);
+        rateUsDialog.dialog.setContentView(R.layout.rateus_dialoge);
+        rateUsDialog.animation = AnimationUtils.loadAnimation(rateUsDialog.context, R.anim.jump);
+        rateUsDialog.loadNativeAd(AdConfig.getString(rateUsDialog.context, "first_a_native"));
+        LinearLayout rateUsLayout = (LinearLayout) rateUsDialog.dialog.findViewById(R.id.lout_rate_us);
+        LinearLayout exitLayout = (LinearLayout) rateUsDialog.dialog.findViewById(R.id.lout_exit);
+        rateUsLayout.setOnClickListener(new RateUsClickListener(rateUsDialog, rateUsLayout));
+        exitLayout.setOnClickListener(new ExitClickListener(rateUsDialog, exitLayout));
+        rateUsDialog.dialog.show();
+
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        setContentView(R.layout.activity_home);
+
+        // Initialize the Mobile Ads SDK.
+        j_2.a(
+                Home_Activity.this,
+                initializationStatus -> {
+                    Map<String, v3.a_2> statusMap = initializationStatus.f();
+                    for (String adapterClass : statusMap.keySet()) {
+                        v3.a_2 status = statusMap.get(adapterClass);
+                        Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.a(), status.b()));
+                    }
+                });
+
+        loadInterstitialAd(AdConfig.getString(Home_Activity.this, "first_a_interstitial"));
+        loadNativeAd(AdConfig.getString(Home_Activity.this, "first_a_native"));
+
+
+        // Build the shared instance on first use, then reuse it.
+        x0_2 component;
+        // Locking on the class ensures only one shared instance is created even when callers race;
+        // later calls reuse it.
+        synchronized (b6.d_2.class) {
+            if (b6.d_2.a == null) {
+                t_2 holder = new t_2(9);
+                Context applicationContext = getApplicationContext();
+                // Prefers the application context so the static instance does not hold on to this
+                // activity; the activity is used only when no application context is returned.
+                holder.p = new i_2(applicationContext == null ? this : applicationContext);
+                m.a_2.d(holder.p, i_2.class);
+                b6.d_2.a = new x0_2((i_2) holder.p);
+            }
+            component = b6.d_2.a;
+        }
+        // onResume reads this field, which works because onCreate always runs before it.
+        consentInformation = (b6.b_2) component.u.zza_5();
+        m6.l_2 task = consentInformation.a();
+        AdEventHandler2 provider = new AdEventHandler2(this);
+        task.b(m6.e_2.a, provider);
+
+
+        new FavoritesStore(this);
+
+
+        this.rateUsDialog = new RateUsDialog(Home_Activity.this);
+
+
+        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump); // load the animation
+
+
+        startButton = ((ImageView) this.findViewById(R.id.start));
+        rateButton = ((ImageView) this.findViewById(R.id.rate));
+
+        progressDialog = new ProgressDialog(Home_Activity.this);
+        progressDialog.setMessage("Please Wait few second Show Ads...");
+
+
+        this.startButton.setOnClickListener(this);
+        rateButton.setOnClickListener(this);
+
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, including the first one right after onCreate, so at startup the
+        // request is made twice, each time with a different handler.
+        m6.l_2 task = consentInformation.a();
+        AdEventHandler provider = new AdEventHandler(this);
+        task.b(m6.e_2.a, provider);
+
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+
+            case R.id.start:
+
+
+                // Both buttons share jumpAnimation, so each click replaces its listener; the last
+                // click decides what runs when the animation ends.
+                startButton.startAnimation(jumpAnimation);
+                jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
+
+                    @Override
+                    public void onAnimationStart(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation arg0) {
+                    }
+
+                    @TargetApi(23)
+                    @Override
+                    public void onAnimationEnd(Animation arg0) {
+                        // Below API 23 the tap does nothing after the animation.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                                if (NetworkUtils.isNetworkAvailable(Home_Activity.this)) {
+                                    final Intent intent = new Intent(getApplicationContext(), Video_Category_Activity.class);
+                                    // The next activity starts 1500 ms after the animation ends,
+                                    // not immediately.
+                                    HandlerProvider.handlerFor(progressDialog).postDelayed(new IntentLaunchTask(this,intent), 1500);
+
+                                } else {
+                                    Toast.makeText(Home_Activity.this, "Please Connted Internet", Toast.LENGTH_LONG).show();
+                                }
+
+
+                            } else {
+                                // Request code 1 identifies this storage permission request in the
+                                // result callback.
+                                a0.a_2.d(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                            }
+                        }
+                    }
+                });
+                break;
+
+
+            case R.id.rate:
+
+                rateButton.startAnimation(jumpAnimation);
+                jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+
+                        Intent rateIntent = new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + getPackageName()));
+                        startActivity(rateIntent);
+
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+
+                    }
+                });
+
+                break;
+
+
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+
+}
