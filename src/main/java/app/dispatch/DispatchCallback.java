@@ -10,24 +10,22 @@ import com.fensabex.army.video_status_for_whatsapp.R;
 import com.fensabex.army.video_status_for_whatsapp.video_view.UniversalMediaController;
 
 import app.ads.callbacks.AdEventHandler2;
-import app.ads.nativead.LoadedNativeAd;
 import app.home.ListResponseCallback;
 import app.inject.DeferredValue;
 import app.inject.ValueProvider;
-import app.model.ApiResponse;
-import app.model.SearchResponse;
-import app.pending.CompletionListener;
-import app.pending.PendingResult;
-import app.rating.RatingPrompt;
+import model.ApiResponse;
+import model.SearchResponse;
 import app.reviewflow.ReviewClient;
+import app.ui.listeners.ExitHolder;
 import app.ui.listeners.ReviewFlowListener;
 import app.ui.listeners.SearchResponseCallback;
-import app.util.ApiConstants;
-import app.util.ClickCounter;
-import app.util.NativeAdBinder;
+import util.ApiConstants;
+import util.ClickCounter;
+import util.NativeAdBinder;
 import app.videolist.CategoryVideoAdapter;
 import app.videolist.HomeVideoAdapter;
-import app.work.WorkQueue;
+
+import c7.l0_2;
 
 import java.util.concurrent.ExecutorService;
 
@@ -37,14 +35,14 @@ import retrofit2.Response;
  * One object backs several listener interfaces. Kind records which target/data pair was given, and
  * each callback casts to the types of its own kinds.
  */
-public final class DispatchCallback implements DeferredValue.Handler, LoadedNativeAd.OnLoadedListener, CompletionListener,
+public final class DispatchCallback implements DeferredValue.Handler, d4.b_2.c_2, m6.a_2,
         HomeVideoAdapter.OnHomeItemClickListener, CategoryVideoAdapter.OnCategoryClickListener {
     public final Object target, data;
 
     // Selects which target/data pair the callbacks work on.
     public final int kind;
 
-    public DispatchCallback(ExecutorService target, WorkQueue.Item data) {
+    public DispatchCallback(ExecutorService target, l0_2.b_2 data) {
         this.kind = 1;
         this.target = target;
         this.data = data;
@@ -74,7 +72,7 @@ public final class DispatchCallback implements DeferredValue.Handler, LoadedNati
         this.data = data;
     }
 
-    public DispatchCallback(RatingPrompt target, ReviewClient data) {
+    public DispatchCallback(ExitHolder target, ReviewClient data) {
         this.kind = 5;
         this.target = target;
         this.data = data;
@@ -103,7 +101,7 @@ public final class DispatchCallback implements DeferredValue.Handler, LoadedNati
      * view.
      */
     @Override
-    public void onLoaded(LoadedNativeAd nativeAd) {
+    public void c(d4.b_2 nativeAd) {
         Play_Video_Activity dis = (Play_Video_Activity) target;
         FrameLayout frameLayout = (FrameLayout) data;
         // Reading the static field initializes its class.
@@ -119,10 +117,10 @@ public final class DispatchCallback implements DeferredValue.Handler, LoadedNati
 
     /**
      * Kind 3 launches the review from the video activity. Every other kind is treated as kind 5,
-     * with a RatingPrompt target.
+     * with an ExitHolder target.
      */
     @Override
-    public void onComplete(PendingResult task) {
+    public void g(m6.l_2 task) {
         switch (kind) {
             case 3: {
                 Play_Video_Activity dis = (Play_Video_Activity) target;
@@ -138,12 +136,12 @@ public final class DispatchCallback implements DeferredValue.Handler, LoadedNati
             }
 
             default: {
-                RatingPrompt callback = (RatingPrompt) target;
+                ExitHolder callback = (ExitHolder) target;
                 ReviewClient reviewManager = (ReviewClient) data;
 
                 if (task.isSuccessful()) {
                     final ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-                    reviewManager.launchReview(callback.host.activity, reviewInfo).addOnCompleteListener(new AdEventHandler2(callback));
+                    reviewManager.launchReview(callback.owner.activity, reviewInfo).addOnCompleteListener(new AdEventHandler2(callback));
                 }
                 return;
             }
@@ -174,14 +172,14 @@ public final class DispatchCallback implements DeferredValue.Handler, LoadedNati
                 // odd counts launch at once. For example, 0 is delayed, 1 is direct and 2 is
                 // delayed.
                 if (callback.activity.clickCount % 2 == 0) {
-                    HandlerFactory.forDialog(callback.activity.progressDialog).postDelayed(new DelayedCategoryLaunch(callback, intent), 1000L);
+                    HandlerProvider.forDialog(callback.activity.progressDialog).postDelayed(new DelayedCategoryLaunch(callback, intent), 1000L);
                 } else {
                     callback.activity.startActivity(intent);
                 }
                 // The count goes up only after the branch is chosen, so the first click is the
                 // delayed one. It is saved under the click string.
                 callback.activity.clickCount++;
-                ClickCounter.save(callback.activity, callback.activity.getString(R.string.click), callback.activity.clickCount);
+                ClickCounter.putCount(callback.activity, callback.activity.getString(R.string.click), callback.activity.clickCount);
                 return;
             }
 
@@ -205,12 +203,12 @@ public final class DispatchCallback implements DeferredValue.Handler, LoadedNati
                 intent.putExtra("getTag", "love");
                 // Same even/odd alternation as the search path, using the fragment's own counter.
                 if (dis.fragment.clickCount % 2 == 0) {
-                    HandlerFactory.forDialog(dis.fragment.progressDialog).postDelayed(new DelayedCategoryLaunch(dis, intent), 1000L);
+                    HandlerProvider.forDialog(dis.fragment.progressDialog).postDelayed(new DelayedCategoryLaunch(dis, intent), 1000L);
                 } else {
-                    dis.fragment.i0(intent);
+                    dis.fragment.startActivity(intent);
                 }
                 dis.fragment.clickCount++;
-                ClickCounter.save(dis.fragment.activity, dis.fragment.A(R.string.click), dis.fragment.clickCount);
+                ClickCounter.putCount(dis.fragment.activity, dis.fragment.getString(R.string.click), dis.fragment.clickCount);
                 return;
             }
         }

@@ -32,4 +32,34 @@ public class EventBus implements EventSubscriber, EventPublisher {
         // Subscribing the same handler again for a type keeps one entry and replaces its executor.
         subscribers.get(type).put((EventHandler<Object>) handler, executor);
     }
+
+    /**
+     * Until enablePublishing() the event waits in pendingEvents; then each handler of its exact
+     * type gets it on the executor it subscribed with.
+     */
+    @Override
+    public void publish(Event<?> event) {
+        Map<EventHandler<Object>, Executor> handlers;
+        synchronized (this) {
+            if (pendingEvents != null) {
+                pendingEvents.add(event);
+                return;
+            }
+            handlers = subscribers.containsKey(event.getType()) ? subscribers.get(event.getType()) : new HashMap<EventHandler<Object>, Executor>();
+        }
+        for (Map.Entry<EventHandler<Object>, Executor> entry : handlers.entrySet()) {
+            entry.getValue().execute(new IntentLaunchTask(entry, event));
+        }
+    }
+
+    public void enablePublishing() {
+        Queue<Event<?>> pending;
+        synchronized (this) {
+            pending = pendingEvents;
+            pendingEvents = null;
+        }
+        for (Event<?> event : pending) {
+            publish(event);
+        }
+    }
 }

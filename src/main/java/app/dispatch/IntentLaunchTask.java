@@ -126,7 +126,7 @@ public final class IntentLaunchTask implements Runnable {
                 // The interstitial may not be loaded yet. Without this check, show() would be
                 // called on null.
                 if (dis.activity.interstitialAd != null) {
-                    dis.activity.interstitialAd.show(dis.activity);
+                    dis.activity.interstitialAd.d(dis.activity);
                 }
                 dis.activity.progressDialog.dismiss();
                 return;
@@ -156,7 +156,7 @@ public final class IntentLaunchTask implements Runnable {
                 CategoryAnimationListener dis = (CategoryAnimationListener) target;
                 Intent intent = (Intent) argument;
 
-                dis.fragment.i0(intent);
+                dis.fragment.startActivity(intent);
                 HomeFragment.showInterstitial(dis.fragment);
                 dis.fragment.progressDialog.dismiss();
                 return;
@@ -166,7 +166,7 @@ public final class IntentLaunchTask implements Runnable {
                 HomeSectionAResponseCallback dis = (HomeSectionAResponseCallback) target;
                 Intent intent = (Intent) argument;
 
-                dis.home.i0(intent);
+                dis.home.startActivity(intent);
                 HomeFragment.showInterstitial(dis.home);
                 dis.home.progressDialog.dismiss();
                 return;
@@ -176,7 +176,7 @@ public final class IntentLaunchTask implements Runnable {
                 SectionBResponseCallback dis = (SectionBResponseCallback) target;
                 Intent intent = (Intent) argument;
 
-                dis.home.i0(intent);
+                dis.home.startActivity(intent);
                 HomeFragment.showInterstitial(dis.home);
                 dis.home.progressDialog.dismiss();
                 return;
@@ -186,7 +186,7 @@ public final class IntentLaunchTask implements Runnable {
                 ExploreResponseCallback dis = (ExploreResponseCallback) target;
                 Intent intent = (Intent) argument;
 
-                dis.fragment.i0(intent);
+                dis.fragment.startActivity(intent);
                 HomeFragment.showInterstitial(dis.fragment);
                 dis.fragment.progressDialog.dismiss();
                 return;
@@ -198,13 +198,13 @@ public final class IntentLaunchTask implements Runnable {
                 DownloadFragment dis = (DownloadFragment) target;
                 Intent intent = (Intent) argument;
                 // Reading the static field initializes its class.
-                int marker = DownloadFragment.marker;
+                int marker = DownloadFragment.START_INDEX;
 
-                dis.i0(intent);
+                dis.startActivity(intent);
                 // Same null check as kind 2. This branch shows the ad over the fragment's
                 // activity.
                 if (dis.interstitialAd != null) {
-                    dis.interstitialAd.show(dis.activity);
+                    dis.interstitialAd.d(dis.activity);
                 }
                 dis.progressDialog.dismiss();
                 return;

@@ -39,11 +39,11 @@ public class CategoryAnimationListener implements Animation.AnimationListener {
         if (fragment.clickCount % 2 == 0) {
             HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new IntentLaunchTask(this, launchIntent), 1000);
         } else {
-            fragment.i0(launchIntent);
+            fragment.startActivity(launchIntent);
         }
         this.fragment.clickCount++;
         // The incremented count goes to ClickCounter under the click string, which
         // DownloadFragment reads back.
-        ClickCounter.putCount(this.fragment.activity, this.fragment.A(R.string.click), this.fragment.clickCount);
+        ClickCounter.putCount(this.fragment.activity, this.fragment.getString(R.string.click), this.fragment.clickCount);
     }
 }

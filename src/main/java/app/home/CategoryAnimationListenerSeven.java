@@ -39,11 +39,11 @@ public class CategoryAnimationListenerSeven implements Animation.AnimationListen
         if (fragment.clickCount % 2 == 0) {
             HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new VideoLaunchTaskTwo(this, launchIntent), 1000);
         } else {
-            fragment.i0(launchIntent);
+            fragment.startActivity(launchIntent);
         }
         this.fragment.clickCount++;
         // The incremented count goes to ClickCounter under the click string, which
         // DownloadFragment reads back.
-        ClickCounter.putCount(this.fragment.activity, this.fragment.A(R.string.click), this.fragment.clickCount);
+        ClickCounter.putCount(this.fragment.activity, this.fragment.getString(R.string.click), this.fragment.clickCount);
     }
 }

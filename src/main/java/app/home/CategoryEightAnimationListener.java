@@ -7,7 +7,7 @@ import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
 import app.dispatch.HandlerProvider;
-import launch.DelayedCategoryLaunchB;
+import app.tasks.DelayedCategoryLaunchB;
 import util.ClickCounter;
 
 public class CategoryEightAnimationListener implements Animation.AnimationListener {
@@ -33,14 +33,14 @@ public class CategoryEightAnimationListener implements Animation.AnimationListen
 		// Even counts (0, 2, 4) launch after a 1000 ms delay through the progress dialog's
 		// handler. Odd counts launch at once.
 		if (owner.clickCount % 2 == 0) {
-			HandlerProvider.getHandler(owner.progressDialog).postDelayed(new DelayedCategoryLaunchB(this, intent), 1000);
+			HandlerProvider.forDialog(owner.progressDialog).postDelayed(new DelayedCategoryLaunchB(this, intent), 1000);
 		} else {
-			owner.startSearch(intent);
+			owner.startActivity(intent);
 		}
 		// The incremented count is saved so that others reading ClickCounter see the same
 		// alternation.
 		owner.clickCount++;
-		ClickCounter.saveCount(owner.activity, owner.A(R.string.click), owner.clickCount);
+		ClickCounter.putCount(owner.activity, owner.getString(R.string.click), owner.clickCount);
 	}
 
 }

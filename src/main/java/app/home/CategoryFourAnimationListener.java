@@ -32,14 +32,14 @@ public class CategoryFourAnimationListener implements Animation.AnimationListene
 		// Even counts (0, 2, 4) launch after a 1000 ms delay through the progress dialog's
 		// handler. Odd counts launch at once.
 		if (owner.clickCount % 2 == 0) {
-			HandlerProvider.getHandler(owner.progressDialog).postDelayed(new DelayedCategoryLaunch(this, intent), 1000);
+			HandlerProvider.forDialog(owner.progressDialog).postDelayed(new DelayedCategoryLaunch(this, intent), 1000);
 		} else {
-			owner.startSearch(intent);
+			owner.startActivity(intent);
 		}
 		// The incremented count is saved so that others reading ClickCounter see the same
 		// alternation.
 		owner.clickCount++;
-		ClickCounter.saveCount(owner.activity, owner.A(R.string.click), owner.clickCount);
+		ClickCounter.putCount(owner.activity, owner.getString(R.string.click), owner.clickCount);
 	}
 
 }

@@ -13,10 +13,10 @@ import com.fensabex.army.video_status_for_whatsapp.R;
 
 import app.videolist.CategoryVideoAdapter;
 import app.ads.callbacks.CallbackDispatcher;
-import app.model.ApiResponse;
-import app.api.ApiClient;
-import app.api.ApiService;
-import app.util.ApiConstants;
+import model.ApiResponse;
+import api.ApiClient;
+import api.ApiService;
+import util.ApiConstants;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -44,10 +44,10 @@ public class CategoryResponseCallback implements Callback<ApiResponse> {
             // inflated layout.
             RecyclerView nextRecyclerView = view.findViewById(R.id.h_recyclerview);
             ProgressBar nextProgressBar = view.findViewById(R.id.h_progress);
-            nextRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            nextRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.activity, 0, false));
             nextRecyclerView.setItemAnimator(new DefaultItemAnimator());
             nextRecyclerView.setNestedScrollingEnabled(false);
-            nextRecyclerView.E.add(new PagerScrollGuard(fragment));
+            nextRecyclerView.addOnItemTouchListener(new PagerScrollGuard(fragment));
             ((ImageView) view.findViewById(R.id.h_more)).setOnClickListener(new AnimatedClickListener(fragment, 2));
             // The next section is queued before this adapter is set, so its request does not wait
             // on binding this list.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.callbacks.AdEventHandler;
 import app.ads.callbacks.AdEventHandler2;
@@ -28,7 +28,7 @@ import util.FavoritesStore;
  * Lists FavoritesStore items in a one-column grid and requests interstitials through a chain of ad
  * callbacks.
  */
-public class DownloadFragment extends androidx.fragment.app.n_2 {
+public class DownloadFragment extends androidx.fragment.app.Fragment {
     public Activity activity;
     public static final int START_INDEX = 0;
 
@@ -40,22 +40,22 @@ public class DownloadFragment extends androidx.fragment.app.n_2 {
     public int savedCount;
 
     @Override
-    public void O() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.download);
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setItemAnimator(new l_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.itemList = this.dataSource.getAll();
         // The cast needs getAll to return an ArrayList, because any other List type throws
         // ClassCastException here.
         recyclerView.setAdapter(new ClickableItemAdapter(this.activity, (ArrayList) this.itemList, this.dataSource, new AdEventHandler(this)));
-        this.savedCount = ClickCounter.getCount(this.activity, A(R.string.click));
+        this.savedCount = ClickCounter.getCount(this.activity, getString(R.string.click));
     }
 
     @Override
-    public void Q() {
-        Q = true;
+    public void onStart() {
+        super.onStart();
     }
 
     // Gives the ad callbacks a way back to this fragment
@@ -95,15 +95,15 @@ public class DownloadFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.progressDialog = new ProgressDialog(this.activity);
         this.progressDialog.setMessage("Show Ads...");
         this.dataSource = new FavoritesStore(this.activity);
     }
 
     @Override
-    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.download);
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
@@ -111,8 +111,8 @@ public class DownloadFragment extends androidx.fragment.app.n_2 {
         // The first load passes second_a_interstitial, which allows one retry with
         // second_interstitial.
         loadInterstitial(AdConfig.getValue(this.activity, "second_a_interstitial"));
-        this.savedCount = ClickCounter.getCount(this.activity, A(R.string.click));
-        recyclerView.setItemAnimator(new l_2());
+        this.savedCount = ClickCounter.getCount(this.activity, getString(R.string.click));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.itemList = this.dataSource.getAll();
         recyclerView.setAdapter(new ClickableItemAdapter(this.activity, (ArrayList) this.itemList, this.dataSource, new AdEventHandler2(this)));
         return this.rootView;

@@ -13,10 +13,10 @@ import com.fensabex.army.video_status_for_whatsapp.R;
 
 import app.videolist.CategoryVideoAdapter;
 import app.ads.callbacks.MultiActionHandler;
-import app.model.ApiResponse;
-import app.api.ApiClient;
-import app.api.ApiService;
-import app.util.ApiConstants;
+import model.ApiResponse;
+import api.ApiClient;
+import api.ApiService;
+import util.ApiConstants;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -47,16 +47,16 @@ public class ExploreResponseCallback implements Callback<ApiResponse> {
             progressBar.setVisibility(View.GONE);
             RecyclerView nextRecyclerView = view.findViewById(R.id.p_recyclerview);
             ProgressBar nextProgressBar = view.findViewById(R.id.p_progress);
-            nextRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            nextRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.activity, 0, false));
             nextRecyclerView.setItemAnimator(new DefaultItemAnimator());
             nextRecyclerView.setNestedScrollingEnabled(false);
-            nextRecyclerView.E.add(new SectionScrollGuard(fragment));
-            ((ImageView) view.findViewById(R.id.p_more)).setOnClickListener(new SectionClickListener(fragment, 2));
+            nextRecyclerView.addOnItemTouchListener(new PageEdgeTouchListener(fragment));
+            ((ImageView) view.findViewById(R.id.p_more)).setOnClickListener(new SearchClickListener(fragment, 2));
             // The next section is queued before this adapter is set, so its request does not wait
             // on binding this list.
             ApiClient.getClient().create(ApiService.class)
                     .getVideos(fragment.activity.getString(R.string.token), String.valueOf(9), ApiConstants.API_KEY)
-                    .enqueue(new SectionResponseCallback(fragment, nextProgressBar, view, nextRecyclerView));
+                    .enqueue(new GalleryResponseCallback(fragment, nextProgressBar, view, nextRecyclerView));
             CategoryVideoAdapter adapter = new CategoryVideoAdapter(fragment.activity,
                     response.body().getData(), new MultiActionHandler(this, response));
             // Fills the h_ list passed in by CategoryResponseCallback, not the p_ list set up

@@ -68,7 +68,7 @@ public class FavouritesFragment extends Fragment {
         }
         clickAnimation = AnimationUtils.loadAnimation(activity, R.anim.jump);
         // Read up front so the click alternation continues from the saved count.
-        clickCount = ClickCounter.getCount(activity, A(R.string.click));
+        clickCount = ClickCounter.getCount(activity, getString(R.string.click));
         favourites = favouriteStore.getFavorites();
         VideoAdapter adapter = new VideoAdapter(activity, favourites, new AdEventHandler2(this));
         favouriteRecycler.setAdapter(adapter);
@@ -77,8 +77,8 @@ public class FavouritesFragment extends Fragment {
     }
 
     @Override
-    public void O() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
 
         // Relies on onCreateView having run, because rootView and favouriteStore are only set
         // there. This path wires AdEventHandler, while onCreateView wires AdEventHandler2.
@@ -93,12 +93,17 @@ public class FavouritesFragment extends Fragment {
         favourites = favouriteStore.getFavorites();
         VideoAdapter adapter = new VideoAdapter(activity, favourites, new AdEventHandler(this));
         favouriteRecycler.setAdapter(adapter);
-        clickCount = ClickCounter.getCount(i(), A(R.string.click));
+        clickCount = ClickCounter.getCount(getActivity(), getString(R.string.click));
     }
 
     @Override
-    public void Q() {
-        Q = true;
+    public void onStart() {
+        super.onStart();
+    }
+
+    // Gives the ad callbacks a way back to this fragment
+    public class VideoListAdHolder {
+        public final FavouritesFragment outer = FavouritesFragment.this;
     }
 
     // Interstitial Methods
@@ -110,7 +115,7 @@ public class FavouritesFragment extends Fragment {
             @Override
             public void b(Object interstitialAd) {
                 secondInterstitialAd = (z3.a_2) interstitialAd;
-                secondInterstitialAd.b(new FirstInterstitialCallback(this));
+                secondInterstitialAd.b(new FirstInterstitialCallback(new VideoListAdHolder()));
             }
 
             @Override

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.callbacks.ResponseActionHandler;
 import app.videolist.CategoryVideoAdapter;
@@ -60,10 +60,10 @@ public class GalleryResponseCallback implements Callback<ApiResponse> {
             ProgressBar progressBar = view.findViewById(R.id.g_progress);
             // Orientation 0 is horizontal, which matches the sideways-swipe handling of the edge
             // listener added below.
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-            recyclerView.setItemAnimator(new l_2());
+            recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.activity, 0, false));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.E.add(new PageEdgeTouchListenerTwo(homeFragment));
+            recyclerView.addOnItemTouchListener(new PageEdgeTouchListenerTwo(homeFragment));
             ((ImageView) view.findViewById(R.id.g_more)).setOnClickListener(new AnimatedClickListener(homeFragment, 3));
             // Category 3 is requested for the g_ row. Its more button, target 3, falls to the
             // default listener, which opens category "3" as well.

@@ -26,13 +26,13 @@ import com.google.android.gms.internal.ads.ya;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
 import app.ads.callbacks.MultiActionHandler;
-import app.ads.callbacks.NativeAdViewHandler;
-import app.api.ApiClient;
-import app.api.ApiService;
-import app.model.ApiResponse;
-import app.util.AdConfig;
-import app.util.ApiConstants;
-import app.util.ClickCounter;
+import app.ads.callbacks.ResponseActionHandler;
+import api.ApiClient;
+import api.ApiService;
+import model.ApiResponse;
+import util.AdConfig;
+import util.ApiConstants;
+import util.ClickCounter;
 
 import q4.gj;
 import q4.ig;
@@ -92,13 +92,13 @@ public class HomeFragment extends Fragment {
         progressDialog.setMessage("Show Ads...");
 
         // Load initial native ad with fallback
-        String adA = AdConfig.get(activity, "second_a_native");
+        String adA = AdConfig.getValue(activity, "second_a_native");
         // First slot (google_native_lay1). If the "second_a_native" unit fails, loadNativeAd
         // retries once with "second_native".
         loadNativeAd(adA);
 
         // Load second native ad with fallback
-        String adB = AdConfig.get(activity, "second_native");
+        String adB = AdConfig.getValue(activity, "second_native");
         // Second slot, built inline. Its failure listener is NativeAdRetryListener, which reloads
         // into the first slot, not this one.
         FrameLayout secondLayout = rootView.findViewById(R.id.google_native_lay_1);
@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment {
         xc0 adClient = kg.f.b;
         ya adapterFactory = new ya();
         r5_2 loaderBuilder = (r5_2) new ig(adClient, activity, adB, adapterFactory).d(activity, false);
-        NativeAdViewHandler nativeAdHandler = new NativeAdViewHandler(this, secondLayout);
+        ResponseActionHandler nativeAdHandler = new ResponseActionHandler(this, secondLayout);
         // Each registration has its own try, so one RemoteException is logged and the later steps
         // still run.
         try {
@@ -146,23 +146,23 @@ public class HomeFragment extends Fragment {
         }
 
         // Load interstitial ad with fallback
-        String adAInter = AdConfig.get(activity, "second_a_interstitial");
+        String adAInter = AdConfig.getValue(activity, "second_a_interstitial");
         // Loaded at view creation so showInterstitial has an ad ready. A failed
         // "second_a_interstitial" falls back once to "second_interstitial".
         loadInterstitialAd(adAInter);
 
         // Stored under R.string.click. The search listeners save it back after every launch.
-        clickCount = ClickCounter.get(activity, getString(R.string.click));
+        clickCount = ClickCounter.getCount(activity, getString(R.string.click));
 
         recyclerView = rootView.findViewById(R.id.e_recyclerview);
         progressBar = rootView.findViewById(R.id.e_progress);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(ZERO, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, ZERO, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
         // Add custom touch listener
-        recyclerView.E.add(new GridEdgeTouchListener(this));
+        recyclerView.addOnItemTouchListener(new GridEdgeTouchListener(this));
 
         ImageView loadMore = rootView.findViewById(R.id.e_more);
         loadMore.setOnClickListener(new AnimatedClickListener(this, ZERO));
@@ -181,13 +181,13 @@ public class HomeFragment extends Fragment {
      * Rereads the stored count so the field matches the last value saved by the listeners.
      */
     @Override
-    public void O() {
-        Q = true;
-        clickCount = ClickCounter.get(activity, getString(R.string.click));
+    public void onResume() {
+        super.onResume();
+        clickCount = ClickCounter.getCount(activity, getString(R.string.click));
     }
     @Override
-    public void Q() {
-        Q = true;
+    public void onStart() {
+        super.onStart();
     }
 
     /**
@@ -211,8 +211,8 @@ public class HomeFragment extends Fragment {
             public void c(com.google.android.gms.ads.e_2 adError) {
                 // Only the "second_a_native" unit falls back. A failing "second_native" ends here,
                 // so this listener cannot loop.
-                if (adUnitId.matches(AdConfig.get(activity, "second_a_native"))) {
-                    loadNativeAd(AdConfig.get(activity, "second_native"));
+                if (adUnitId.matches(AdConfig.getValue(activity, "second_a_native"))) {
+                    loadNativeAd(AdConfig.getValue(activity, "second_native"));
                 }
             }
         };
@@ -259,8 +259,8 @@ public class HomeFragment extends Fragment {
                     public void a(com.google.android.gms.ads.e_2 adError) {
                         // Only the primary unit falls back, so a failing "second_interstitial"
                         // stops the chain.
-                        if (adUnitId.matches(AdConfig.get(activity, "second_a_interstitial"))) {
-                            loadInterstitialAd(AdConfig.get(activity, "second_interstitial"));
+                        if (adUnitId.matches(AdConfig.getValue(activity, "second_a_interstitial"))) {
+                            loadInterstitialAd(AdConfig.getValue(activity, "second_interstitial"));
                         }
                         // Cleared so a previously loaded ad is not shown while the fallback is
                         // pending.
@@ -273,7 +273,7 @@ public class HomeFragment extends Fragment {
                         // Stored before the full-screen callback is attached, so showInterstitial
                         // can use it at once.
                         interstitialAd = loadedAd;
-                        loadedAd.b(new SecondInterstitialCallback2(this));
+                        loadedAd.b(new SecondInterstitialCallback2(HomeFragment.this));
                     }
                 });
     }

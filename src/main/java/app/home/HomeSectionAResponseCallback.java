@@ -51,13 +51,13 @@ public class HomeSectionAResponseCallback implements Callback<ApiResponse> {
 			// Set up the ma_* section and request category 6 for it.
 			RecyclerView nextRecycler = sectionView.findViewById(R.id.ma_recyclerview);
 			ProgressBar nextProgress = sectionView.findViewById(R.id.ma_progress);
-			nextRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+			nextRecycler.setLayoutManager(new LinearLayoutManager(home.activity, 0, false));
 			nextRecycler.setItemAnimator(new DefaultItemAnimator());
 			nextRecycler.setNestedScrollingEnabled(false);
 			// This listener tests HomeFragment's recyclerView, not nextRecycler, when deciding
 			// whether the pager may swipe.
-			nextRecycler.E.add(new SectionEdgeTouchListener(home));
-			((ImageView) sectionView.findViewById(R.id.ma_more)).setOnClickListener(new MoreClickListener(home, 1));
+			nextRecycler.addOnItemTouchListener(new SectionEdgeTouchListener(home));
+			((ImageView) sectionView.findViewById(R.id.ma_more)).setOnClickListener(new AnimatedClickListener(home, 1));
 			// The request is only enqueued here, so its callback fills the ma_* section after this
 			// one.
 			ApiClient.getClient().create(ApiService.class).getCategoryVideos(home.activity.getString(R.string.token), String.valueOf(6), ApiConstants.API_KEY)

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.dispatch.DispatchCallback;
 import app.videolist.CategoryVideoAdapter;
@@ -52,11 +52,11 @@ public class ListResponseCallback implements Callback<ApiResponse> {
             final RecyclerView recyclerView = rootView.findViewById(R.id.k_recyclerview);
             ProgressBar progressBar = rootView.findViewById(R.id.k_progress);
 
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-            recyclerView.setItemAnimator(new l_2());
+            recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.activity, 0, false));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setNestedScrollingEnabled(false);
 
-            recyclerView.E.add(new PageEdgeTouchListenerThree(homeFragment));
+            recyclerView.addOnItemTouchListener(new PageEdgeTouchListenerThree(homeFragment));
 
             ((ImageView) rootView.findViewById(R.id.k_more)).setOnClickListener(new SearchClickListener(homeFragment, 3));
 

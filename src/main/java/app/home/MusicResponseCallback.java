@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ads.callbacks.CallbackDispatcher;
 import app.videolist.CategoryVideoAdapter;
@@ -60,10 +60,10 @@ public class MusicResponseCallback implements Callback<ApiResponse> {
             ProgressBar progressBar = rootView.findViewById(R.id.m_progress);
             // Orientation 0 is horizontal, which matches the sideways-swipe handling of the edge
             // listener added below.
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-            recyclerView.setItemAnimator(new l_2());
+            recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.activity, 0, false));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.E.add(new PagerEdgeTouchListener(homeFragment));
+            recyclerView.addOnItemTouchListener(new PagerEdgeTouchListener(homeFragment));
             ((ImageView) rootView.findViewById(R.id.m_more)).setOnClickListener(new SearchClickListener(homeFragment, 0));
             // Category 4 is requested for the m_ row. Its more button, target 0, picks
             // CategoryFourAnimationListener.

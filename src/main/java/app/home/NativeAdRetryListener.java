@@ -1,6 +1,6 @@
 package app.home;
 
-import app.util.AdConfig;
+import util.AdConfig;
 
 /**
  * Failure listener for the second native slot. A failed "second_native" retries with
@@ -17,8 +17,8 @@ public class NativeAdRetryListener extends q3.a_2 {
 
     @Override
     public void c(com.google.android.gms.ads.e_2 adError) {
-        if (adUnitId.matches(AdConfig.get(fragment.activity, "second_native"))) {
-            fragment.loadNativeAd(AdConfig.get(fragment.activity, "second_a_native"));
+        if (adUnitId.matches(AdConfig.getValue(fragment.activity, "second_native"))) {
+            fragment.loadNativeAd(AdConfig.getValue(fragment.activity, "second_a_native"));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Lets a sideways row scroll by itself and gives the swipe to the ViewPager2 only at the row's
  * ends.
  */
-public class PageEdgeTouchListener implements RecyclerView.q_2 {
+public class PageEdgeTouchListener implements RecyclerView.OnItemTouchListener {
 
     public final HomeFragment fragment;
 
@@ -21,7 +21,7 @@ public class PageEdgeTouchListener implements RecyclerView.q_2 {
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // The start is truncated to whole pixels. A down at 300.7 stores 300, so a later
@@ -40,12 +40,12 @@ public class PageEdgeTouchListener implements RecyclerView.q_2 {
 
                 moveViewPager |= e.getX() < startX
                         && ((LinearLayoutManager) fragment.recyclerView.getLayoutManager())
-                        .Y0() == fragment.recyclerView.getAdapter().c() - 1;
+                        .findLastCompletelyVisibleItemPosition() == fragment.recyclerView.getAdapter().getItemCount() - 1;
 
                 // No horizontal movement counts as rightward, so the pager then needs U0() to be
                 // 0.
                 moveViewPager |= e.getX() >= startX
-                        && ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).U0()
+                        && ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()
                         == 0;
 
                 if (!moveViewPager) {
@@ -59,12 +59,12 @@ public class PageEdgeTouchListener implements RecyclerView.q_2 {
     }
 
     @Override
-    public void b(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         // No Action required
     }
 
     @Override
-    public void c(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         // No Action required
     }
 

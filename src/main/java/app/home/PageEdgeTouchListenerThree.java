@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Same edge rule as PageEdgeTouchListener, added to the k_ row, so the pager takes the swipe only
  * at the row's ends.
  */
-public class PageEdgeTouchListenerThree implements RecyclerView.q_2 {
+public class PageEdgeTouchListenerThree implements RecyclerView.OnItemTouchListener {
     public final HomeFragment fragment;
     public int startX;
 
     @Override
-    public void b(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         //No action required
     }
 
@@ -24,7 +24,7 @@ public class PageEdgeTouchListenerThree implements RecyclerView.q_2 {
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // The start is truncated to whole pixels. A down at 300.7 stores 300, so a later
@@ -43,12 +43,12 @@ public class PageEdgeTouchListenerThree implements RecyclerView.q_2 {
 
                 moveViewPager |= e.getX() < startX
                         && ((LinearLayoutManager) fragment.recyclerView.getLayoutManager())
-                        .Y0() == fragment.recyclerView.getAdapter().c() - 1;
+                        .findLastCompletelyVisibleItemPosition() == fragment.recyclerView.getAdapter().getItemCount() - 1;
 
                 // No horizontal movement counts as rightward, so the pager then needs U0() to be
                 // 0.
                 moveViewPager |= e.getX() >= startX
-                        && ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).U0()
+                        && ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()
                         == 0;
 
                 if (!moveViewPager) {
@@ -62,7 +62,7 @@ public class PageEdgeTouchListenerThree implements RecyclerView.q_2 {
     }
 
     @Override
-    public void c(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         // No action required
     }
 

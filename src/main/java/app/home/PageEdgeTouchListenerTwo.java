@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Same edge rule as PageEdgeTouchListener, added to the g_ row.
  */
-public class PageEdgeTouchListenerTwo implements RecyclerView.q_2 {
+public class PageEdgeTouchListenerTwo implements RecyclerView.OnItemTouchListener {
     public final HomeFragment fragment;
     public int startX;
 
     @Override
-    public void b(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
     }
 
@@ -23,7 +23,7 @@ public class PageEdgeTouchListenerTwo implements RecyclerView.q_2 {
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         switch (e.getAction()) {
             // 0, 1 and 2 are MotionEvent.ACTION_DOWN, ACTION_UP and ACTION_MOVE.
             case 0:
@@ -35,7 +35,7 @@ public class PageEdgeTouchListenerTwo implements RecyclerView.q_2 {
                 break;
             case 2:
                 // The pager only takes the swipe once the row is scrolled to the edge it moves past
-                boolean moveViewPager = (e.getX() < ((float) this.startX) && ((LinearLayoutManager) this.fragment.recyclerView.getLayoutManager()).Y0() == this.fragment.recyclerView.getAdapter().c() - 1) | (e.getX() >= ((float) this.startX) && ((LinearLayoutManager) this.fragment.recyclerView.getLayoutManager()).U0() == 0);
+                boolean moveViewPager = (e.getX() < ((float) this.startX) && ((LinearLayoutManager) this.fragment.recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == this.fragment.recyclerView.getAdapter().getItemCount() - 1) | (e.getX() >= ((float) this.startX) && ((LinearLayoutManager) this.fragment.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0);
                 // The single | evaluates both direction tests. Each && still skips the
                 // layout-manager lookup when its direction does not match, and an x equal to
                 // startX counts as rightward.
@@ -51,7 +51,7 @@ public class PageEdgeTouchListenerTwo implements RecyclerView.q_2 {
     }
 
     @Override
-    public void c(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean b) {
 
     }
 }

@@ -37,10 +37,10 @@ public class PagerScrollGuard implements RecyclerView.OnItemTouchListener {
                 // A leftward drag checks against the last adapter position, any other against
                 // position 0.
                 if (movingLeft) {
-                    atEdge = ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).Y0()
-                            == fragment.recyclerView.getAdapter().c() - 1;
+                    atEdge = ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition()
+                            == fragment.recyclerView.getAdapter().getItemCount() - 1;
                 } else {
-                    atEdge = ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).U0() == 0;
+                    atEdge = ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0;
                 }
 
                 fragment.viewPager.setUserInputEnabled(atEdge);

@@ -7,7 +7,7 @@ import app.dispatch.HandlerProvider;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
-import tasks.DelayedCategoryLaunchB;
+import app.tasks.DelayedCategoryLaunchB;
 import util.ClickCounter;
 
 /**
@@ -39,11 +39,11 @@ public class SearchAnimationListener implements Animation.AnimationListener {
         if (fragment.clickCount % 2 == 0) {
             HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new DelayedCategoryLaunchB(this, launchIntent), 1000);
         } else {
-            fragment.i0(launchIntent);
+            fragment.startActivity(launchIntent);
         }
         this.fragment.clickCount++;
         // The incremented count goes to ClickCounter under the click string, which
         // DownloadFragment reads back.
-        ClickCounter.putCount(this.fragment.activity, this.fragment.A(R.string.click), this.fragment.clickCount);
+        ClickCounter.putCount(this.fragment.activity, this.fragment.getString(R.string.click), this.fragment.clickCount);
     }
 }

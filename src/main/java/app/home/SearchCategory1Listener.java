@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import app.dispatch.DelayedCategoryLaunch;
 import app.dispatch.HandlerProvider;
-import app.util.ClickCounter;
+import util.ClickCounter;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
@@ -24,13 +24,13 @@ public class SearchCategory1Listener implements Animation.AnimationListener {
         Intent intent = new Intent(fragment.activity, SearchActivity.class);
         intent.putExtra("getCategory", "1");
         if (fragment.clickCount % 2 == 0) {
-            HandlerProvider.getHandler(fragment.progressDialog)
+            HandlerProvider.forDialog(fragment.progressDialog)
                     .postDelayed(new DelayedCategoryLaunch(this, intent), 1000L);
         } else {
             fragment.startActivity(intent);
         }
         fragment.clickCount++;
-        ClickCounter.save(fragment.activity, fragment.getString(R.string.click), fragment.clickCount);
+        ClickCounter.putCount(fragment.activity, fragment.getString(R.string.click), fragment.clickCount);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import app.dispatch.HandlerProvider;
 import app.tasks.DelayedCategoryLaunchB;
-import app.util.ClickCounter;
+import util.ClickCounter;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
@@ -31,13 +31,13 @@ public class SearchCategory2Listener implements Animation.AnimationListener {
         // counts launch at once. The count is saved after each launch, so the alternation carries
         // over to the next visit.
         if (fragment.clickCount % 2 == 0) {
-            HandlerProvider.getHandler(fragment.progressDialog)
+            HandlerProvider.forDialog(fragment.progressDialog)
                     .postDelayed(new DelayedCategoryLaunchB(this, intent), 1000L);
         } else {
             fragment.startActivity(intent);
         }
         fragment.clickCount++;
-        ClickCounter.save(fragment.activity, fragment.getString(R.string.click), fragment.clickCount);
+        ClickCounter.putCount(fragment.activity, fragment.getString(R.string.click), fragment.clickCount);
     }
 
     @Override

@@ -50,13 +50,13 @@ public class SectionBResponseCallback implements Callback<ApiResponse> {
 			// Set up the b_* section and request category 8 for it.
 			RecyclerView nextRecycler = sectionView.findViewById(R.id.b_recyclerview);
 			ProgressBar nextProgress = sectionView.findViewById(R.id.b_progress);
-			nextRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+			nextRecycler.setLayoutManager(new LinearLayoutManager(home.activity, 0, false));
 			nextRecycler.setItemAnimator(new DefaultItemAnimator());
 			nextRecycler.setNestedScrollingEnabled(false);
 			// This listener tests HomeFragment's recyclerView, not nextRecycler, when deciding
 			// whether the pager may swipe.
-			nextRecycler.E.add(new TrendingEdgeTouchListener(home));
-			((ImageView) sectionView.findViewById(R.id.b_more)).setOnClickListener(new SecondMoreClickListener(home, 1));
+			nextRecycler.addOnItemTouchListener(new TrendingEdgeTouchListener(home));
+			((ImageView) sectionView.findViewById(R.id.b_more)).setOnClickListener(new SearchClickListener(home, 1));
 			// The request is only enqueued here, so its callback fills the b_* section after this
 			// one.
 			ApiClient.getClient().create(ApiService.class).getCategoryVideos(home.activity.getString(R.string.token), String.valueOf(8), ApiConstants.API_KEY)

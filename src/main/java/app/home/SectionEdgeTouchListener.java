@@ -37,8 +37,8 @@ public class SectionEdgeTouchListener implements RecyclerView.OnItemTouchListene
                 // Uses owner.recyclerView, not rv. Its layout manager must be a
                 // LinearLayoutManager or the cast throws.
                 final LinearLayoutManager lm = (LinearLayoutManager) owner.recyclerView.getLayoutManager();
-                if ((startToEnd && lm.Y0() == owner.recyclerView.getAdapter().c() - 1)
-                        || (!startToEnd && lm.U0() == 0)) {
+                if ((startToEnd && lm.findLastCompletelyVisibleItemPosition() == owner.recyclerView.getAdapter().getItemCount() - 1)
+                        || (!startToEnd && lm.findFirstCompletelyVisibleItemPosition() == 0)) {
                     owner.viewPager.setUserInputEnabled(true);
                 } else {
                     owner.viewPager.setUserInputEnabled(false);

@@ -43,7 +43,7 @@ public class TrendingFragment extends Fragment {
     public z3.a_2 interstitialAd;
     public int clickCount;
     public ProgressDialog progressDialog;
-    public List<ApiResponse.HomeItem> trendingItems;
+    public List<ApiResponse.VideoItem> trendingItems;
 
     public TrendingFragment(Activity activity) {
         this.activity = activity;
@@ -57,61 +57,31 @@ public class TrendingFragment extends Fragment {
         loadInterstitial(AdConfig.getValue(activity, "third_a_interstitial"));
         progressBar = view.findViewById(R.id.progress_video);
         trendingRecycler = view.findViewById(R.id.recyclerview_trending);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(f(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         trendingRecycler.setLayoutManager(gridLayoutManager);
         trendingRecycler.setItemAnimator(new DefaultItemAnimator());
         trendingRecycler.setNestedScrollingEnabled(false);
-        progressDialog = new ProgressDialog(f());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Show Ads...");
 
-        clickCount = ClickCounter.getCount(activity, A(R.string.click));
+        clickCount = ClickCounter.getCount(activity, getString(R.string.click));
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
-        Call<ApiResponse> call = apiService.getTrending(A(R.string.token), ApiConstants.API_KEY);
-        call.enqueue(new Callback<ApiResponse>() {
-            @Override
-            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                // Any status other than 1 is treated as no data.
-                if (response.body().getStatus() == 1) {
-                    trendingItems = response.body().getItems();
-                    // Every sixth slot gets an empty placeholder item.
-                    for (int i = 0; i < trendingItems.size(); i++) {
-                        // The list grows during the loop, so each insert shifts the later items.
-                        // With 12 items, placeholders land at 6 and 12, giving 14 entries, with
-                        // the originals at 0-5, 7-11 and 13.
-                        if (i % 6 == 0 && i != 0) {
-                            trendingItems.add(i, new ApiResponse.HomeItem());
-                        } else {
-                            // The adapter is rebuilt on each non-placeholder pass. An empty list
-                            // sets no adapter and leaves the progress bar showing.
-                            progressBar.setVisibility(View.GONE);
-                            MultiViewAdapter movieRecyclerviewAdapter = new MultiViewAdapter(f(), trendingItems, new CallbackDispatcher(this, response));
-                            trendingRecycler.setAdapter(movieRecyclerviewAdapter);
-                        }
-                    }
-                } else {
-                    Toast.makeText(f(), "No Data Found", Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            // A failed call shows nothing and leaves the progress bar visible.
-            @Override
-            public void onFailure(Call<ApiResponse> call, Throwable t) {
-            }
-        });
+        Call<ApiResponse> call = apiService.getTrending(getString(R.string.token), ApiConstants.API_KEY);
+        call.enqueue(new ResponseCallback());
         return view;
     }
 
     @Override
-    public void O() {
-        Q = true;
+    public void onResume() {
+        super.onResume();
         // Re-reads the count so clicks saved through ClickCounter elsewhere carry over.
-        clickCount = ClickCounter.getCount(activity, A(R.string.click));
+        clickCount = ClickCounter.getCount(activity, getString(R.string.click));
 
     }
 
     @Override
-    public void Q() {
-        Q = true;
+    public void onStart() {
+        super.onStart();
     }
 
     // Interstitial Methods
@@ -137,5 +107,41 @@ public class TrendingFragment extends Fragment {
                 interstitialAd = null;
             }
         });
+    }
+
+    /**
+     * The trending list callback; CallbackDispatcher kind 4 opens the player for its taps.
+     */
+    public class ResponseCallback implements Callback<ApiResponse> {
+        public final TrendingFragment fragment = TrendingFragment.this;
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            // Any status other than 1 is treated as no data.
+            if (response.body().getStatus() == 1) {
+                trendingItems = response.body().getItems();
+                // Every sixth slot gets an empty placeholder item.
+                for (int i = 0; i < trendingItems.size(); i++) {
+                    // The list grows during the loop, so each insert shifts the later items.
+                    // With 12 items, placeholders land at 6 and 12, giving 14 entries, with
+                    // the originals at 0-5, 7-11 and 13.
+                    if (i % 6 == 0 && i != 0) {
+                        trendingItems.add(i, new ApiResponse.VideoItem());
+                    } else {
+                        // The adapter is rebuilt on each non-placeholder pass. An empty list
+                        // sets no adapter and leaves the progress bar showing.
+                        progressBar.setVisibility(View.GONE);
+                        MultiViewAdapter movieRecyclerviewAdapter = new MultiViewAdapter(getActivity(), trendingItems, new CallbackDispatcher(this, response));
+                        trendingRecycler.setAdapter(movieRecyclerviewAdapter);
+                    }
+                }
+            } else {
+                Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        // A failed call shows nothing and leaves the progress bar visible.
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+        }
     }
 }

@@ -53,11 +53,11 @@ public class VideoItemAnimationListener implements Animation.AnimationListener {
         if (fragment.clickCount % 2 == 0) {
             HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new DelayedCategoryLaunch(this, intent), 1000);
         } else {
-            fragment.i0(intent);
+            fragment.startActivity(intent);
         }
         this.owner.clickCount++;
         // The incremented count goes to ClickCounter under the click string, which
         // DownloadFragment reads back.
-        ClickCounter.putCount(this.owner.activity, this.owner.A(R.string.click), this.owner.clickCount);
+        ClickCounter.putCount(this.owner.activity, this.owner.getString(R.string.click), this.owner.clickCount);
     }
 }

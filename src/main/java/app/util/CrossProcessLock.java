@@ -14,10 +14,14 @@ import android.util.SparseArray;
 
 import androidx.appcompat.widget.l_2;
 
-import bitmaps.BitmapHolder;
+import androidx.collection.SimpleArrayMap;
 
-import collection.CompactMap;
-
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.google.android.gms.ads.internal.util.o_2;
 import com.google.android.gms.internal.ads.am;
 import com.google.android.gms.internal.ads.d0_2;
@@ -44,9 +48,6 @@ import com.google.android.gms.internal.ads.yl;
 import core.Target;
 
 import data.DataRecord;
-
-import encoder.Encoder;
-import encoder.Options;
 
 import engine.AdCallback;
 import engine.AudioListener;
@@ -108,12 +109,8 @@ import org.json.JSONObject;
 import packs.ContextHolder;
 import packs.PackStore;
 
-import pool.BitmapStore;
-
 import query.Transform;
 import query.Value;
-
-import resource.DrawableHolder;
 
 import state.Registry;
 import state.TaskHolder;
@@ -123,7 +120,7 @@ import wrapper.Wrapper;
 /**
  * Holds two values whose meaning depends on {@link #variant}; each constructor sets its own variant.
  */
-public class CrossProcessLock implements Encoder, DataSourceFactory, DatabaseFunction, com.google.android.gms.ads.mediation.b_2, DecoderSourceFactory, SectionReader, ResultCallback, yl, StateListener, Transform, Provider {
+public class CrossProcessLock implements ResourceEncoder, DataSourceFactory, DatabaseFunction, com.google.android.gms.ads.mediation.b_2, DecoderSourceFactory, SectionReader, ResultCallback, yl, StateListener, Transform, Provider {
     public int variant;
     public Object first;
     public final Object second;
@@ -184,10 +181,10 @@ public class CrossProcessLock implements Encoder, DataSourceFactory, DatabaseFun
 
     @Override
     public boolean encode(final Object o, final File file, final Options options) {
-        final DrawableHolder holder = (DrawableHolder)o;
-        // first must be a BitmapStore. The drawable's bitmap is wrapped with it and encoded by the
-        // Encoder in second.
-        return ((Encoder) this.second).encode(new BitmapHolder(((BitmapDrawable)holder.get()).getBitmap(), (BitmapStore) this.first), file, options);
+        final Resource holder = (Resource)o;
+        // first must be a BitmapPool. The drawable's bitmap is wrapped with it and encoded by the
+        // ResourceEncoder in second.
+        return ((ResourceEncoder) this.second).encode(new BitmapResource(((BitmapDrawable)holder.get()).getBitmap(), (BitmapPool) this.first), file, options);
     }
 
     /**
@@ -481,7 +478,7 @@ public class CrossProcessLock implements Encoder, DataSourceFactory, DatabaseFun
             this.second = new SparseArray();
         } else {
             this.first = new AtomicReference<>();
-            this.second = new CompactMap<>();
+            this.second = new SimpleArrayMap<>();
         }
     }
 
@@ -544,7 +541,7 @@ public class CrossProcessLock implements Encoder, DataSourceFactory, DatabaseFun
         this.second = delegate;
     }
     
-    public CrossProcessLock(final BitmapStore first, final Encoder second) {
+    public CrossProcessLock(final BitmapPool first, final ResourceEncoder second) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -691,7 +688,7 @@ public class CrossProcessLock implements Encoder, DataSourceFactory, DatabaseFun
     }
     
     @Override
-    public com.bumptech.glide.load.c_2 getStrategy(final Options options) {
-        return ((Encoder) this.second).getStrategy(options);
+    public EncodeStrategy getEncodeStrategy(final Options options) {
+        return ((ResourceEncoder) this.second).getEncodeStrategy(options);
     }
 }

@@ -1,17 +1,17 @@
 package app.util;
 
-import sqlite.CompiledStatement;
+import android.database.sqlite.SQLiteStatement;
 
 public abstract class InsertTask<T> extends SharedStatement {
 
     public final void insert(final T entity) {
-        CompiledStatement stmt = acquire();
+        SQLiteStatement stmt = acquire();
         try {
             bindValues(stmt, entity);
-            stmt.statement.executeInsert();
+            stmt.executeInsert();
         } catch (Throwable e) {
-            // Any failure sends the statement to release before rethrowing. Only the success path
-            // clears the lock flag, and only when the cached statement was used.
+            // Any failure sends the statement to release before rethrowing. The success path clears
+            // the lock flag itself, and only when the cached statement was used.
             release(stmt);
             throw e;
         }
@@ -21,7 +21,7 @@ public abstract class InsertTask<T> extends SharedStatement {
         }
     }
 
-    public abstract void bindValues(CompiledStatement statement, final T entity);
+    public abstract void bindValues(SQLiteStatement statement, final T entity);
 
     public InsertTask(Database database) {
         super(database);

@@ -28,13 +28,13 @@ public class AnimatedClickListener implements View.OnClickListener {
         RandomVideoAdapter.RandomClickListener randomClickListener = this.holder;
         int i = this.position;
         // The listener passed in must be a ResponseActionHandler whose target is a
-        // VideoListCallback and whose payload is a retrofit Response; otherwise these casts throw
+        // RelatedVideosCallback and whose payload is a retrofit Response; otherwise these casts throw
         // ClassCastException.
-        final Play_Video_Activity.VideoListCallback callback = (Play_Video_Activity.VideoListCallback) ((ResponseActionHandler) randomClickListener).target;
+        final Play_Video_Activity.RelatedVideosCallback callback = (Play_Video_Activity.RelatedVideosCallback) ((ResponseActionHandler) randomClickListener).target;
         final Response response = (Response) ((ResponseActionHandler) randomClickListener).payload;
-        ((View) view).startAnimation(callback.outer.clickAnimation);
+        ((View) view).startAnimation(callback.outer.jumpAnimation);
         // The animation object is shared by all rows, so each tap replaces the earlier listener;
         // the animation only starts on the next drawn frame, after this listener is set.
-        callback.outer.clickAnimation.setAnimationListener(new VideoSwitchAnimationListener(callback, response, i));
+        callback.outer.jumpAnimation.setAnimationListener(new VideoSwitchAnimationListener(callback.outer, response, i));
     }
 }

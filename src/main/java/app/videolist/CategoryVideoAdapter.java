@@ -26,12 +26,12 @@ import util.FavoritesStore;
  * backed by FavoritesStore.
  */
 public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<ApiResponse.HomeItem> videos;
+    public List<ApiResponse.VideoItem> videos;
     public OnCategoryClickListener listener;
     public Activity activity;
     public FavoritesStore favorites;
 
-    public CategoryVideoAdapter(Activity activity, List<ApiResponse.HomeItem> videos, OnCategoryClickListener listener) {
+    public CategoryVideoAdapter(Activity activity, List<ApiResponse.VideoItem> videos, OnCategoryClickListener listener) {
         this.listener = listener;
         this.activity  =activity;
         if (this.videos != null) {
@@ -79,7 +79,7 @@ public class CategoryVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return this.videos != null ?  50 : 0;
+        return this.videos != null ? this.videos.size() : 0;
     }
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {

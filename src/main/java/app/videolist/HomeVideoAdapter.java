@@ -26,12 +26,12 @@ import util.FavoritesStore;
  * backed by FavoritesStore.
  */
 public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<ApiResponse.HomeItem> videos;
+    public List<ApiResponse.VideoItem> videos;
     public OnHomeItemClickListener listener;
     public Context context;
     public FavoritesStore favorites;
 
-    public HomeVideoAdapter(Context context, List<ApiResponse.HomeItem> videos, OnHomeItemClickListener listener) {
+    public HomeVideoAdapter(Context context, List<ApiResponse.VideoItem> videos, OnHomeItemClickListener listener) {
         this.listener = listener;
         this.videos = videos;
         this.context = context;
@@ -72,7 +72,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemCount() {
         // A null list shows zero rows.
-        List<ApiResponse.HomeItem> list = this.videos;
+        List<ApiResponse.VideoItem> list = this.videos;
         if (list != null) {
             return list.size();
         }

@@ -46,7 +46,7 @@ import q4.zf;
  */
 public class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
-    public List<ApiResponse.HomeItem> ads;
+    public List<ApiResponse.VideoItem> ads;
     public OnAdItemClickListener listener;
     public FavoritesStore favorites;
 
@@ -74,6 +74,8 @@ public class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout adContainer;
+        // The adapter whose activity AdEventHandler2 inflates the ad with.
+        public final MultiViewAdapter adapter = MultiViewAdapter.this;
 
         public AdViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -142,7 +144,7 @@ public class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public MultiViewAdapter(Activity activity, List<ApiResponse.HomeItem> ads, OnAdItemClickListener listener) {
+    public MultiViewAdapter(Activity activity, List<ApiResponse.VideoItem> ads, OnAdItemClickListener listener) {
         this.activity = activity;
         this.ads = ads;
         this.favorites = new FavoritesStore(this.activity);

@@ -11,12 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
 import java.util.List;
-
-import w2.w_2;
 
 import model.ApiResponse;
 
@@ -28,7 +27,7 @@ import util.FavoritesStore;
  * position callback.
  */
 public class RandomVideoAdapter extends RecyclerView.Adapter {
-    public List<ApiResponse.HomeItem> videos;
+    public List<ApiResponse.VideoItem> videos;
     public RandomClickListener listener;
     public Context context;
     public FavoritesStore favorites;
@@ -62,7 +61,7 @@ public class RandomVideoAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public RandomVideoAdapter(Context context, List<ApiResponse.HomeItem> videos, RandomClickListener listener) {
+    public RandomVideoAdapter(Context context, List<ApiResponse.VideoItem> videos, RandomClickListener listener) {
         this.context = context;
         this.listener = listener;
         this.videos = videos;
@@ -96,9 +95,9 @@ public class RandomVideoAdapter extends RecyclerView.Adapter {
         viewItem.viewCountView.setText("View:" + this.videos.get(position).getViews() + " | " + ApiConstants.KEY);
 
 
-        ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(this.videos.get(position).getThumbnail())
-                .o(new n2.d_2<>( new w2.h_2(),new w_2(8)),true))
+                .transform(new CenterCrop(), new RoundedCorners(8))
                 .into(viewItem.thumbnail);
 
 
@@ -109,7 +108,7 @@ public class RandomVideoAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null list shows zero rows.
-        List<ApiResponse.HomeItem> list = this.videos;
+        List<ApiResponse.VideoItem> list = this.videos;
         if (list != null) {
             return list.size();
         }

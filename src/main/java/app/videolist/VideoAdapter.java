@@ -2,6 +2,7 @@ package app.videolist;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -23,11 +30,7 @@ import model.StatusVideo;
 
 import util.FavoritesStore;
 
-import p2.r_2;
-
 import com.fensabex.army.video_status_for_whatsapp.R;
-
-import w2.w_2;
 
 /**
  * Adapter over StatusVideo items with one row layout; each bind resets the like icon and both
@@ -61,7 +64,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         // Favorites are keyed by the id as a string, e.g. id 42 is looked up as "42"; both
         // branches set the icon so the state is always overwritten.
-        if (favorites.isFavorite(String.valueOf(videos.get(position).id))) {
+        if (favorites.isFavorite(String.valueOf(videos.get(position).videoId))) {
             videoHolder.likeButton.setImageResource(R.drawable.ic_icon_like);
         } else {
             videoHolder.likeButton.setImageResource(R.drawable.ic_icon_unlike);
@@ -72,9 +75,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // The listener captures the position at bind time, and every bind replaces the one set for
         // an earlier item.
         videoHolder.likeButton.setOnClickListener(new ViewHolderClickListener(this, position, videoHolder));
-        videoHolder.viewCountView.setText(videos.get(position).views);
-        videoHolder.downloadView.setText(videos.get(position).downloads);
-        loadThumbnail(videos.get(position).thumbnail, videoHolder.thumbnail);
+        videoHolder.viewCountView.setText(videos.get(position).view);
+        videoHolder.downloadView.setText(videos.get(position).download);
+        loadThumbnail(videos.get(position).thumbUrl, videoHolder.thumbnail);
         videoHolder.itemView.setOnClickListener(new ActionClickListener(listener,position));
     }
 
@@ -107,14 +110,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
      */
     public void loadThumbnail(String url,ImageView imageView){
         try {
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(context)
+            Glide.with(context)
                             .load(url)
-                            .A(0.1f))
-                            .d(p2.k_2.a))
-                            .o(new n2.d_2<>( new w2.h_2(),new w_2(1)),true))
-                    .x(new f3.e_2() {
+                            .thumbnail(0.1f)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .transform(new CenterCrop(), new RoundedCorners(1))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(Object resource, Object model, g3.h_2 target, com.bumptech.glide.load.a_2 dataSource,
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                          boolean isFirstResource) {
                             // Returning false lets Glide deliver the loaded resource to the target
                             // itself.
@@ -124,11 +127,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
                         // new Handler() binds to the looper of the thread running this callback,
                         // so the retry task runs on that thread.
                         @Override
-                        public boolean b(r_2 e, Object model, g3.h_2 target,
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                                           boolean isFirstResource) {
 
                             // retry loading the thumbnail after a delay
-                            new Handler().postDelayed(new ThumbnailRetryTask(this,url,imageView), 5000);
+                            new Handler().postDelayed(new ThumbnailRetryTask(VideoAdapter.this,url,imageView), 5000);
 
                             // Returning false leaves Glide's own failure handling in place after
                             // the retry is scheduled.

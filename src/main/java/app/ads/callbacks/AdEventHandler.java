@@ -4,11 +4,9 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.view.View;
 
-import androidx.appcompat.widget.t0_2;
 
-import ads.NativeAdItem;
 
-import appupdate.UpdateInfo;
+import b6.a_2;
 
 import authbridge.AuthSource;
 
@@ -27,9 +25,8 @@ import app.home.DownloadFragment;
 import app.home.FavouritesFragment;
 import app.home.VideoItemTapListener;
 
-import media.MediaScreen;
 
-import playtasks.ResultListener;
+import m6.c_2;
 
 import util.ClickCounter;
 import util.NativeAdBinder;
@@ -42,7 +39,7 @@ import app.videolist.VideoAdapter;
  * Each callback casts owner to a single type. An instance therefore serves only the callback that
  * matches the constructor it was built with.
  */
-public final class AdEventHandler implements LazyComponent.ReadyHandler, ResultListener, t0_2.a_2, NativeAdItem.LoadListener, ClickableItemAdapter.ItemClickHolder, VideoAdapter.OnItemClickListener {
+public final class AdEventHandler implements LazyComponent.ReadyHandler, c_2, d4.b_2.c_2, ClickableItemAdapter.ItemClickHolder, VideoAdapter.OnItemClickListener {
     public final Object owner;
 
     /**
@@ -51,32 +48,32 @@ public final class AdEventHandler implements LazyComponent.ReadyHandler, ResultL
     @Override
     public void onItemClick(int i) {
         DownloadFragment fragment = (DownloadFragment) owner;
-        Intent intent = new Intent(fragment.i(), Play_Video_Activity.class);
+        Intent intent = new Intent(fragment.getActivity(), Play_Video_Activity.class);
         intent.putExtra("VideoURl", fragment.itemList.get(i).videoUrl);
-        intent.putExtra("getDownload", fragment.itemList.get(i).isDownload);
-        intent.putExtra("getLiked", fragment.itemList.get(i).isLiked);
+        intent.putExtra("getDownload", fragment.itemList.get(i).download);
+        intent.putExtra("getLiked", fragment.itemList.get(i).liked);
         intent.putExtra("getThumbUrl", fragment.itemList.get(i).thumbUrl);
         // The id is stored as a String, so the receiver has to read it as a string extra.
-        intent.putExtra("getVideoID", String.valueOf(fragment.itemList.get(i).id));
-        intent.putExtra("getVideoTitle", fragment.itemList.get(i).title);
-        intent.putExtra("getView", fragment.itemList.get(i).view);
+        intent.putExtra("getVideoID", String.valueOf(fragment.itemList.get(i).videoId));
+        intent.putExtra("getVideoTitle", fragment.itemList.get(i).videoTitle);
+        intent.putExtra("getView", fragment.itemList.get(i).views);
         intent.putExtra("getTag", "");
         // Every second click launches the player after a short delay.
         if (fragment.savedCount % 2 == 0) {
             // Even savedCount values (0, 2, …) launch after 1000 ms, and odd values launch at
             // once. The count is incremented after the test and persisted under R.string.click.
-            HandlerProvider.from(fragment.progressDialog).postDelayed(new IntentLaunchTask(fragment, intent), 1000L);
+            HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new IntentLaunchTask(fragment, intent), 1000L);
         } else {
-            fragment.i0(intent);
+            fragment.startActivity(intent);
         }
         fragment.savedCount++;
-        ClickCounter.store(fragment.activity, fragment.A(R.string.click), fragment.savedCount);
+        ClickCounter.putCount(fragment.activity, fragment.getString(R.string.click), fragment.savedCount);
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdItem nativeAd) {
+    public void c(d4.b_2 nativeAd) {
         StatusListAdapter.AdViewHolder holder = (StatusListAdapter.AdViewHolder) owner;
-        NativeAdView adView = (NativeAdView) holder.this$0.activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
+        NativeAdView adView = (NativeAdView) holder.adapter.activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
         new NativeAdBinder().bind(nativeAd, adView);
         holder.adContainer.removeAllViews();
         holder.adContainer.addView(adView);
@@ -101,13 +98,13 @@ public final class AdEventHandler implements LazyComponent.ReadyHandler, ResultL
     }
 
     @Override
-    public void onResolutionRequired(Object obj) {
+    public void f(Object obj) {
         Home_Activity activity = (Home_Activity) owner;
-        UpdateInfo updateInfo = (UpdateInfo) obj;
+        a_2 updateInfo = (a_2) obj;
         // Only availability value 3 starts the flow. Any other value does nothing.
-        if (updateInfo.updateAvailability == 3) {
+        if (updateInfo.a == 3) {
             try {
-                activity.consentInformation.startUpdateFlow(updateInfo, 1, activity, 123);
+                activity.consentInformation.b(updateInfo, 1, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 // A send failure is only logged, and the flow is not retried.
                 e.printStackTrace();
@@ -117,10 +114,6 @@ public final class AdEventHandler implements LazyComponent.ReadyHandler, ResultL
 
     public AdEventHandler(Home_Activity home_Activity) {
         this.owner = home_Activity;
-    }
-
-    public AdEventHandler(MediaScreen mediaScreen) {
-        this.owner = mediaScreen;
     }
 
     public AdEventHandler(StatusListAdapter.AdViewHolder adViewHolder) {

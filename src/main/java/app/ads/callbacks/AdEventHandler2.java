@@ -21,8 +21,8 @@ import com.fensabex.army.video_status_for_whatsapp.util.AppOpenManager;
 import app.launch.DelayedIntentLauncher;
 import app.ui.listeners.ExitHolder;
 import app.ui.listeners.SplashRunnable;
-import app.util.AdConfig;
-import app.util.ClickTracker;
+import util.AdConfig;
+import util.ClickCounter;
 
 import app.home.DownloadFragment;
 import app.home.FavouritesFragment;
@@ -38,7 +38,7 @@ import app.dispatch.HandlerProvider;
  * `host` holds the single constructor argument. Each callback casts it to the one type it works
  * with, and a mismatched host throws ClassCastException.
  */
-public final class AdEventHandler2 implements p7.a_2.a_3, m6.c_2, y4.c_2, d4.b_2.c_2, m6.a_2, app.videolist.VideoAdapter.OnItemClickListener, app.videolist.SavedVideoAdapter.OnVideoClickListener, g9.p_2.b_2 {
+public final class AdEventHandler2 implements p7.a_2.a_3, m6.c_2, y4.c_2, d4.b_2.c_2, m6.a_2, app.videolist.VideoAdapter.OnItemClickListener, app.videolist.ClickableItemAdapter.ItemClickHolder, g9.p_2.b_2 {
 
     public final Object host;
 
@@ -138,7 +138,7 @@ public final class AdEventHandler2 implements p7.a_2.a_3, m6.c_2, y4.c_2, d4.b_2
     }
 
     @Override
-    public void onVideoItemClick(int i) {
+    public void onItemClick(int i) {
         DownloadFragment host = (DownloadFragment) this.host;
         Intent intent = new Intent(host.getContext(),
                 Play_Video_Activity.class)
@@ -154,17 +154,17 @@ public final class AdEventHandler2 implements p7.a_2.a_3, m6.c_2, y4.c_2, d4.b_2
         // once, matching the other video lists.
         if (host.savedCount % 2 == 0)
         {
-            final Handler handler = HandlerProvider.forContext(host.progressDialog);
+            final Handler handler = HandlerProvider.forDialog(host.progressDialog);
             handler.postDelayed(new DelayedIntentLauncher(host, intent), 1000);
         }
         else
         {
-            host.launchPlayer(intent);
+            host.startActivity(intent);
         }
-        // The count goes up after the parity check, so recordClick receives the value after the
+        // The count goes up after the parity check, so putCount receives the value after the
         // click.
         host.savedCount += 1;
-        ClickTracker.recordClick(host.activity, host.getString(R.string.click), host.savedCount);
+        ClickCounter.putCount(host.activity, host.getString(R.string.click), host.savedCount);
     }
 
     @Override

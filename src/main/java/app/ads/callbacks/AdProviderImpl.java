@@ -33,7 +33,7 @@ public class AdProviderImpl implements TokenSource {
         if (value != null) {
             // Both paths expect tokenCallback to be a ScheduledTokenCallback. Success passes the
             // token on, and failure posts its message to the callback's executor.
-            value.fetchToken(z).addSuccessListener(new StringResultForwarder(tokenCallback, 0)).addFailureListener(new ErrorForwarder(tokenCallback, 0));
+            value.fetchToken(z).e(new StringResultForwarder(tokenCallback, 0)).c(new ErrorForwarder(tokenCallback, 0));
         } else {
             // Without an auth source the request completes with no token.
             ((ScheduledTokenCallback) tokenCallback).deliverToken(null);

@@ -17,10 +17,10 @@ import app.home.CategoryResponseCallback;
 import app.home.MusicResponseCallback;
 import app.home.HomeFragment;
 import app.launch.DelayedIntentLauncher;
-import app.model.ApiResponse;
+import model.ApiResponse;
 import app.ui.listeners.NativeAdHost;
-import app.util.ClickTracker;
-import app.util.NativeAdBinder;
+import util.ClickCounter;
+import util.NativeAdBinder;
 import app.util.PackageUtils;
 
 import retrofit2.Response;
@@ -92,17 +92,17 @@ public final class CallbackDispatcher implements p7.a_2.a_3, d4.b_2.c_2, app.vid
                 // progressDialog, and odd counts launch at once. For example, the first click
                 // (count 0) waits and the second (count 1) does not.
                 if (fragment.clickCount % 2 == 0) {
-                    Handler handler = HandlerProvider.forContext(fragment.progressDialog);
+                    Handler handler = HandlerProvider.forDialog(fragment.progressDialog);
                     handler.postDelayed(new DelayedIntentLauncher(callback, intent), 1000);
                 } else {
-                    fragment.launchPlayer(intent);
+                    fragment.startActivity(intent);
                 }
                 HomeFragment clicked = callback.fragment;
                 // The count goes up only after the launch path is chosen, so the parity test above
-                // uses the value from before the click. recordClick gets the new value, which is 1
+                // uses the value from before the click. putCount gets the new value, which is 1
                 // after the first click.
                 clicked.clickCount += 1;
-                ClickTracker.recordClick(clicked.activity, clicked.activity.getString(R.string.click), callback.fragment.clickCount);
+                ClickCounter.putCount(clicked.activity, clicked.activity.getString(R.string.click), callback.fragment.clickCount);
                 break;
             } case 3: {
                 CategoryResponseCallback callback = (CategoryResponseCallback) target;
@@ -122,14 +122,14 @@ public final class CallbackDispatcher implements p7.a_2.a_3, d4.b_2.c_2, app.vid
                 // Alternates between delayed and immediate launch in the same way as the music
                 // branch, and shares the same HomeFragment counter.
                 if (view.clickCount % 2 == 0) {
-                    Handler handler = HandlerProvider.forContext(view.progressDialog);
+                    Handler handler = HandlerProvider.forDialog(view.progressDialog);
                     handler.postDelayed(new DelayedIntentLauncher(callback, intent), 1000);
                 } else {
-                    view.launchPlayer(intent);
+                    view.startActivity(intent);
                 }
                 HomeFragment clicked = callback.fragment;
                 clicked.clickCount += 1;
-                ClickTracker.recordClick(clicked.activity, clicked.getString(R.string.click), callback.fragment.clickCount);
+                ClickCounter.putCount(clicked.activity, clicked.getString(R.string.click), callback.fragment.clickCount);
                 break;
             } default: {
                 TrendingFragment.ResponseCallback callback = (TrendingFragment.ResponseCallback) target;
@@ -148,14 +148,14 @@ public final class CallbackDispatcher implements p7.a_2.a_3, d4.b_2.c_2, app.vid
                 TrendingFragment trendingFragment = callback.fragment;
                 // Same even and odd rule, but counted separately on the TrendingFragment.
                 if (trendingFragment.clickCount % 2 == 0) {
-                    Handler handler = HandlerProvider.forContext(trendingFragment.progressDialog);
+                    Handler handler = HandlerProvider.forDialog(trendingFragment.progressDialog);
                     handler.postDelayed(new DelayedIntentLauncher(callback, intent), 1000);
                 } else {
-                    trendingFragment.launchPlayer(intent);
+                    trendingFragment.startActivity(intent);
                 }
                 TrendingFragment clicked = callback.fragment;
                 clicked.clickCount += 1;
-                ClickTracker.recordClick(clicked.getActivity(), callback.fragment.getString(R.string.click), callback.fragment.clickCount);
+                ClickCounter.putCount(clicked.getActivity(), callback.fragment.getString(R.string.click), callback.fragment.clickCount);
                 break;
             }
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import ads.NativeAdItem;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Home_Activity;
@@ -53,7 +52,7 @@ import app.videolist.StatusListAdapter;
  * branch; target and payload must hold the types that branch casts to, or the first callback
  * throws ClassCastException.
  */
-public final class MultiActionHandler implements TokenListener, NativeAdItem.LoadListener, StatusListAdapter.StatusListHolder, HomeVideoAdapter.OnHomeItemClickListener, CategoryVideoAdapter.OnCategoryClickListener {
+public final class MultiActionHandler implements TokenListener, d4.b_2.c_2, StatusListAdapter.StatusListHolder, HomeVideoAdapter.OnHomeItemClickListener, CategoryVideoAdapter.OnCategoryClickListener {
     // Selects which pair of captured objects the callbacks work on.
     public final int kind;
     public final Object target;
@@ -68,10 +67,10 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
         switch (kind) {
             // Kind 3. The category is taken from the search screen's categoryId.
             case 3: {
-                SearchActivity.ResultsCallback callback = (SearchActivity.ResultsCallback) target;
+                SearchActivity.SearchCallback callback = (SearchActivity.SearchCallback) target;
                 Response response = (Response) payload;
-                ApiConstants.currentCategory = callback.this$0.categoryId;
-                Intent intent = new Intent(callback.this$0, Play_Video_Activity.class);
+                ApiConstants.currentCategory = callback.activity.category;
+                Intent intent = new Intent(callback.activity, Play_Video_Activity.class);
                 // The innermost call runs first, so the keys go in as VideoURl, getDownload,
                 // getLiked, getThumbUrl, getVideoID, getVideoTitle, getView, then the
                 // CategoryExtras keys. Each result is cast back to ApiResponse and indexed again
@@ -81,47 +80,47 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
                         intent, "getLiked", response)).getVideos().get(position), intent, "getThumbUrl", response)).getVideos().get(position), intent,
                         "getVideoID", response)).getVideos().get(position), intent, "getVideoTitle", response)).getVideos().get(position), intent, "getView", response))
                         .getVideos().get(position), intent, "getCategoey", "getTag", "love");
-                SearchActivity activity = callback.this$0;
+                SearchActivity activity = callback.activity;
                 // Every second click launches the player after a short delay.
                 if (activity.clickCount % 2 == 0) {
                     // Counts 0, 2, 4 post a launch delayed by 1000 ms, and counts 1, 3 start at
                     // once. The count is tested before it is incremented, so the very first click
                     // is the delayed one.
-                    HandlerProvider.from(activity.progressDialog).postDelayed(new IntentLaunchTask(callback, intent), 1000L);
+                    HandlerProvider.forDialog(activity.progressDialog).postDelayed(new IntentLaunchTask(callback, intent), 1000L);
                 } else {
                     activity.startActivity(intent);
                 }
-                SearchActivity countedActivity = callback.this$0;
+                SearchActivity countedActivity = callback.activity;
                 // Incremented only after the parity test, then persisted under the key from
                 // R.string.click.
                 countedActivity.clickCount++;
-                ClickCounter.store(countedActivity, countedActivity.getString(R.string.click), callback.this$0.clickCount);
+                ClickCounter.putCount(countedActivity, countedActivity.getString(R.string.click), callback.activity.clickCount);
                 return;
             }
             // Kind 4 reads the body as a SearchResponse. Unlike the other branches it leaves
             // currentCategory as it was and adds no CategoryExtras. getView comes from getViews(),
             // and getTag is empty.
             case 4: {
-                SearchActivity.QueryWatcher.QueryCallback callback = (SearchActivity.QueryWatcher.QueryCallback) target;
+                SearchActivity.QueryHandler.ResultCallback callback = (SearchActivity.QueryHandler.ResultCallback) target;
                 Response response = (Response) payload;
                 // The application context only names the target component. The launch itself goes
                 // through the activity below.
-                Intent intent = new Intent(callback.this$1.this$0.getApplicationContext(), Play_Video_Activity.class);
+                Intent intent = new Intent(callback.parent.activity.getApplicationContext(), Play_Video_Activity.class);
                 intent.putExtra("getView",
                         ((ApiResponse.VideoItem) ((SearchResponse) VideoTitleExtra.put((ApiResponse.VideoItem) ((SearchResponse) VideoIdExtra.put((ApiResponse.VideoItem) ((SearchResponse) ThumbUrlExtra.put((ApiResponse.VideoItem) ((SearchResponse) LikedExtra.put((ApiResponse.VideoItem) ((SearchResponse) DownloadExtra.put((ApiResponse.VideoItem) ((SearchResponse) VideoUrlExtra.put((ApiResponse.VideoItem) ((SearchResponse) response.body())
                         .getVideos().get(position), intent, "VideoURl", response)).getVideos().get(position), intent, "getDownload", response)).getVideos().get(position),
                         intent, "getLiked", response)).getVideos().get(position), intent, "getThumbUrl", response)).getVideos().get(position), intent,
                         "getVideoID", response)).getVideos().get(position), intent, "getVideoTitle", response)).getVideos().get(position)).getViews());
                 intent.putExtra("getTag", "");
-                SearchActivity activity = callback.this$1.this$0;
+                SearchActivity activity = callback.parent.activity;
                 if (activity.clickCount % 2 == 0) {
-                    HandlerProvider.from(activity.progressDialog).postDelayed(new IntentLaunchTask(callback, intent), 1000L);
+                    HandlerProvider.forDialog(activity.progressDialog).postDelayed(new IntentLaunchTask(callback, intent), 1000L);
                 } else {
                     activity.startActivity(intent);
                 }
-                SearchActivity countedActivity = callback.this$1.this$0;
+                SearchActivity countedActivity = callback.parent.activity;
                 countedActivity.clickCount++;
-                ClickCounter.store(countedActivity, countedActivity.getString(R.string.click), callback.this$1.this$0.clickCount);
+                ClickCounter.putCount(countedActivity, countedActivity.getString(R.string.click), callback.parent.activity.clickCount);
                 return;
             }
             // Kind 6. currentCategory is a shared static, so the list tapped last decides its
@@ -130,23 +129,23 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
                 HomeSectionAResponseCallback callback = (HomeSectionAResponseCallback) target;
                 Response response = (Response) payload;
                 ApiConstants.currentCategory = String.valueOf(4);
-                Intent intent = new Intent(callback.fragment.activity, Play_Video_Activity.class);
+                Intent intent = new Intent(callback.home.activity, Play_Video_Activity.class);
                 CategoryExtras.put((ApiResponse.VideoItem) ((ApiResponse) ViewExtra.put((ApiResponse.VideoItem) ((ApiResponse) VideoTitleExtra.put((ApiResponse.VideoItem) ((ApiResponse) VideoIdExtra.put((ApiResponse.VideoItem) ((ApiResponse) ThumbUrlExtra.put((ApiResponse.VideoItem) ((ApiResponse) LikedExtra.put((ApiResponse.VideoItem) ((ApiResponse) DownloadExtra.put((ApiResponse.VideoItem) ((ApiResponse) VideoUrlExtra.put((ApiResponse.VideoItem) ((ApiResponse) response.body())
                         .getVideos().get(position), intent, "VideoURl", response)).getVideos().get(position), intent, "getDownload", response)).getVideos().get(position),
                         intent, "getLiked", response)).getVideos().get(position), intent, "getThumbUrl", response)).getVideos().get(position), intent,
                         "getVideoID", response)).getVideos().get(position), intent, "getVideoTitle", response)).getVideos().get(position), intent, "getView", response))
                         .getVideos().get(position), intent, "getCategoey", "getTag", "love");
-                HomeFragment fragment = callback.fragment;
+                HomeFragment fragment = callback.home;
                 // Same even/odd alternation as the search branches, counted on the fragment's
                 // clickCount.
                 if (fragment.clickCount % 2 == 0) {
-                    HandlerProvider.from(fragment.progressDialog).postDelayed(new IntentLaunchTask(callback, intent), 1000L);
+                    HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new IntentLaunchTask(callback, intent), 1000L);
                 } else {
-                    fragment.i0(intent);
+                    fragment.startActivity(intent);
                 }
-                HomeFragment countedFragment = callback.fragment;
+                HomeFragment countedFragment = callback.home;
                 countedFragment.clickCount++;
-                ClickCounter.store(countedFragment.activity, countedFragment.A(R.string.click), callback.fragment.clickCount);
+                ClickCounter.putCount(countedFragment.activity, countedFragment.getString(R.string.click), callback.home.clickCount);
                 return;
             }
             // Kind 7. It follows the same steps as kind 6 with its own category value.
@@ -154,21 +153,21 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
                 SectionBResponseCallback callback = (SectionBResponseCallback) target;
                 Response response = (Response) payload;
                 ApiConstants.currentCategory = String.valueOf(6);
-                Intent intent = new Intent(callback.fragment.activity, Play_Video_Activity.class);
+                Intent intent = new Intent(callback.home.activity, Play_Video_Activity.class);
                 CategoryExtras.put((ApiResponse.VideoItem) ((ApiResponse) ViewExtra.put((ApiResponse.VideoItem) ((ApiResponse) VideoTitleExtra.put((ApiResponse.VideoItem) ((ApiResponse) VideoIdExtra.put((ApiResponse.VideoItem) ((ApiResponse) ThumbUrlExtra.put((ApiResponse.VideoItem) ((ApiResponse) LikedExtra.put((ApiResponse.VideoItem) ((ApiResponse) DownloadExtra.put((ApiResponse.VideoItem) ((ApiResponse) VideoUrlExtra.put((ApiResponse.VideoItem) ((ApiResponse) response.body())
                         .getVideos().get(position), intent, "VideoURl", response)).getVideos().get(position), intent, "getDownload", response)).getVideos().get(position),
                         intent, "getLiked", response)).getVideos().get(position), intent, "getThumbUrl", response)).getVideos().get(position), intent,
                         "getVideoID", response)).getVideos().get(position), intent, "getVideoTitle", response)).getVideos().get(position), intent, "getView", response))
                         .getVideos().get(position), intent, "getCategoey", "getTag", "love");
-                HomeFragment fragment = callback.fragment;
+                HomeFragment fragment = callback.home;
                 if (fragment.clickCount % 2 == 0) {
-                    HandlerProvider.from(fragment.progressDialog).postDelayed(new IntentLaunchTask(callback, intent), 1000L);
+                    HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new IntentLaunchTask(callback, intent), 1000L);
                 } else {
-                    fragment.i0(intent);
+                    fragment.startActivity(intent);
                 }
-                HomeFragment countedFragment = callback.fragment;
+                HomeFragment countedFragment = callback.home;
                 countedFragment.clickCount++;
-                ClickCounter.store(countedFragment.activity, countedFragment.A(R.string.click), callback.fragment.clickCount);
+                ClickCounter.putCount(countedFragment.activity, countedFragment.getString(R.string.click), callback.home.clickCount);
                 return;
             }
             // Reached by kind 8 and by any kind without its own case. target must then be an
@@ -185,13 +184,13 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
                         .getVideos().get(position), intent, "getCategoey", "getTag", "love");
                 HomeFragment fragment = callback.fragment;
                 if (fragment.clickCount % 2 == 0) {
-                    HandlerProvider.from(fragment.progressDialog).postDelayed(new IntentLaunchTask(callback, intent), 1000L);
+                    HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new IntentLaunchTask(callback, intent), 1000L);
                 } else {
-                    fragment.i0(intent);
+                    fragment.startActivity(intent);
                 }
                 HomeFragment countedFragment = callback.fragment;
                 countedFragment.clickCount++;
-                ClickCounter.store(countedFragment.activity, countedFragment.A(R.string.click), callback.fragment.clickCount);
+                ClickCounter.putCount(countedFragment.activity, countedFragment.getString(R.string.click), callback.fragment.clickCount);
                 return;
             }
         }
@@ -201,7 +200,7 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
      * Shows a loaded native ad in the captured FrameLayout.
      */
     @Override
-    public void onNativeAdLoaded(NativeAdItem nativeAd) {
+    public void c(d4.b_2 nativeAd) {
         switch (kind) {
             // Kind 2. target must be a Home_Activity.
             case 2: {
@@ -219,8 +218,8 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
             default: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 FrameLayout frameLayout = (FrameLayout) payload;
-                LayoutInflater inflater = homeFragment.Y;
-                NativeAdView adView = (NativeAdView) (inflater == null ? homeFragment.V(null) : inflater)
+                LayoutInflater inflater = homeFragment.getLayoutInflater();
+                NativeAdView adView = (NativeAdView) (inflater == null ? homeFragment.onGetLayoutInflater(null) : inflater)
                         .inflate(R.layout.google_ad_unified, null);
                 new NativeAdBinder().bind(nativeAd, adView);
                 frameLayout.removeAllViews();
@@ -237,7 +236,7 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
     }
 
     /**
-     * Kind 2, used by onNativeAdLoaded.
+     * Kind 2, used by c(d4.b_2).
      */
     public MultiActionHandler(Home_Activity home_Activity, FrameLayout frameLayout) {
         this.kind = 2;
@@ -248,7 +247,7 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
     /**
      * Kind 3, used by onCategoryClick.
      */
-    public MultiActionHandler(SearchActivity.ResultsCallback resultsCallback, Response response) {
+    public MultiActionHandler(SearchActivity.SearchCallback resultsCallback, Response response) {
         this.kind = 3;
         this.target = resultsCallback;
         this.payload = response;
@@ -257,7 +256,7 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
     /**
      * Kind 4, used by onCategoryClick.
      */
-    public MultiActionHandler(SearchActivity.QueryWatcher.QueryCallback queryCallback, Response response) {
+    public MultiActionHandler(SearchActivity.QueryHandler.ResultCallback queryCallback, Response response) {
         this.kind = 4;
         this.target = queryCallback;
         this.payload = response;
@@ -292,7 +291,7 @@ public final class MultiActionHandler implements TokenListener, NativeAdItem.Loa
     }
 
     /**
-     * Kind 5 has no case of its own and takes the default branch of onNativeAdLoaded.
+     * Kind 5 has no case of its own and takes the default branch of c(d4.b_2).
      */
     public MultiActionHandler(HomeFragment homeFragment, FrameLayout frameLayout) {
         this.kind = 5;

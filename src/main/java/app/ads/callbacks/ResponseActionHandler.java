@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import ads.NativeAdItem;
 
 import authbridge.AuthSource;
 
@@ -46,10 +45,10 @@ import app.videolist.CategoryVideoAdapter;
 import app.videolist.RandomVideoAdapter;
 
 /**
- * Same scheme as MultiActionHandler: the constructor's kind picks the branch. onNativeAdLoaded and
+ * Same scheme as MultiActionHandler: the constructor's kind picks the branch. c(d4.b_2) and
  * onTaskReady do not switch, so they expect the objects of kind 2 and kind 0.
  */
-public final class ResponseActionHandler implements LazyComponent.ReadyHandler, RandomVideoAdapter.RandomClickListener, NativeAdItem.LoadListener, CategoryVideoAdapter.OnCategoryClickListener {
+public final class ResponseActionHandler implements LazyComponent.ReadyHandler, RandomVideoAdapter.RandomClickListener, d4.b_2.c_2, CategoryVideoAdapter.OnCategoryClickListener {
     // Selects which pair of captured objects the callbacks work on.
     public final int kind;
     public final Object target;
@@ -80,15 +79,15 @@ public final class ResponseActionHandler implements LazyComponent.ReadyHandler, 
                 if (fragment.clickCount % 2 == 0) {
                     // Counts 0, 2, 4 launch through VideoLaunchTaskTwo after 1000 ms, and odd
                     // counts launch at once.
-                    HandlerProvider.from(fragment.progressDialog).postDelayed(new VideoLaunchTaskTwo(callback, intent), 1000L);
+                    HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new VideoLaunchTaskTwo(callback, intent), 1000L);
                 } else {
-                    fragment.i0(intent);
+                    fragment.startActivity(intent);
                 }
                 HomeFragment countedFragment = callback.fragment;
                 // Incremented only after the parity test, then persisted under the key from
                 // R.string.click.
                 countedFragment.clickCount++;
-                ClickCounter.store(countedFragment.activity, countedFragment.A(R.string.click), callback.fragment.clickCount);
+                ClickCounter.putCount(countedFragment.activity, countedFragment.getString(R.string.click), callback.fragment.clickCount);
                 return;
             }
             // Reached by kind 4. target must be a SectionCResponseCallback.
@@ -96,21 +95,21 @@ public final class ResponseActionHandler implements LazyComponent.ReadyHandler, 
                 SectionCResponseCallback callback = (SectionCResponseCallback) target;
                 Response response = (Response) payload;
                 ApiConstants.currentCategory = String.valueOf(9);
-                Intent intent = new Intent(callback.fragment.activity, Play_Video_Activity.class);
+                Intent intent = new Intent(callback.home.activity, Play_Video_Activity.class);
                 CategoryExtras.put((ApiResponse.VideoItem) ((ApiResponse) ViewExtra.put((ApiResponse.VideoItem) ((ApiResponse) VideoTitleExtra.put((ApiResponse.VideoItem) ((ApiResponse) VideoIdExtra.put((ApiResponse.VideoItem) ((ApiResponse) ThumbUrlExtra.put((ApiResponse.VideoItem) ((ApiResponse) LikedExtra.put((ApiResponse.VideoItem) ((ApiResponse) DownloadExtra.put((ApiResponse.VideoItem) ((ApiResponse) VideoUrlExtra.put((ApiResponse.VideoItem) ((ApiResponse) response.body())
                         .getVideos().get(position), intent, "VideoURl", response)).getVideos().get(position), intent, "getDownload", response)).getVideos().get(position),
                         intent, "getLiked", response)).getVideos().get(position), intent, "getThumbUrl", response)).getVideos().get(position), intent,
                         "getVideoID", response)).getVideos().get(position), intent, "getVideoTitle", response)).getVideos().get(position), intent, "getView", response))
                         .getVideos().get(position), intent, "getCategoey", "getTag", "love");
-                HomeFragment fragment = callback.fragment;
+                HomeFragment fragment = callback.home;
                 if (fragment.clickCount % 2 == 0) {
-                    HandlerProvider.from(fragment.progressDialog).postDelayed(new VideoLaunchTaskTwo(callback, intent), 1000L);
+                    HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new VideoLaunchTaskTwo(callback, intent), 1000L);
                 } else {
-                    fragment.i0(intent);
+                    fragment.startActivity(intent);
                 }
-                HomeFragment countedFragment = callback.fragment;
+                HomeFragment countedFragment = callback.home;
                 countedFragment.clickCount++;
-                ClickCounter.store(countedFragment.activity, countedFragment.A(R.string.click), callback.fragment.clickCount);
+                ClickCounter.putCount(countedFragment.activity, countedFragment.getString(R.string.click), callback.home.clickCount);
                 return;
             }
         }
@@ -121,11 +120,11 @@ public final class ResponseActionHandler implements LazyComponent.ReadyHandler, 
      * without checking kind.
      */
     @Override
-    public void onNativeAdLoaded(NativeAdItem nativeAd) {
+    public void c(d4.b_2 nativeAd) {
         HomeFragment homeFragment = (HomeFragment) target;
         FrameLayout frameLayout = (FrameLayout) payload;
-        LayoutInflater inflater = homeFragment.Y;
-        NativeAdView adView = (NativeAdView) (inflater == null ? homeFragment.V(null) : inflater)
+        LayoutInflater inflater = homeFragment.getLayoutInflater();
+        NativeAdView adView = (NativeAdView) (inflater == null ? homeFragment.onGetLayoutInflater(null) : inflater)
                 .inflate(R.layout.google_ad_unified, null);
         new NativeAdBinder().bind(nativeAd, adView);
         // Clearing first means repeated loads replace the ad instead of stacking.
@@ -178,7 +177,7 @@ public final class ResponseActionHandler implements LazyComponent.ReadyHandler, 
     }
 
     /**
-     * Kind 2, the only kind onNativeAdLoaded accepts.
+     * Kind 2, the only kind c(d4.b_2) accepts.
      */
     public ResponseActionHandler(HomeFragment homeFragment, FrameLayout frameLayout) {
         this.kind = 2;

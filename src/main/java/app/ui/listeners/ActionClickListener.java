@@ -22,7 +22,7 @@ import com.fensabex.army.video_status_for_whatsapp.Activity.Play_Video_Activity;
 import java.io.File;
 
 /**
- * One click listener for seven kinds of target. The kind field records which constructor ran, and
+ * One click listener for eight kinds of target. The kind field records which constructor ran, and
  * onClick casts target back to that type. Both fields are final, so kind and target always agree.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -41,6 +41,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public ActionClickListener(HomeVideoAdapter.OnHomeItemClickListener target, int index) { this.kind = 4; this.target = target; this.index = index; }
     public ActionClickListener(MultiViewAdapter.OnAdItemClickListener target, int index) { this.kind = 5; this.target = target; this.index = index; }
     public ActionClickListener(StatusListAdapter.StatusListHolder target, int index) { this.kind = 6; this.target = target; this.index = index; }
+    /**
+     * Kind 7: the player's buttons. The button jumps and index picks what runs when the jump ends:
+     * 0 back, 1 WhatsApp, 2 Instagram.
+     */
+    public ActionClickListener(Play_Video_Activity target, int index) { this.kind = 7; this.target = target; this.index = index; }
     @Override
     public void onClick(View v) {
         // Kinds 1 to 5 only forward index to the target; kind 2 also passes the clicked view.
@@ -136,6 +141,16 @@ public final class ActionClickListener implements View.OnClickListener {
         return; }
             case 5: { MultiViewAdapter.OnAdItemClickListener t = (MultiViewAdapter.OnAdItemClickListener) target; int i = index;
         ((CallbackDispatcher)t).onCategoryClick(i);
+        return; }
+            case 7: { Play_Video_Activity t = (Play_Video_Activity) target; int i = index;
+        v.startAnimation(t.jumpAnimation);
+        if (i == 0) {
+            t.jumpAnimation.setAnimationListener(new BackPressCounterListener(t));
+        } else if (i == 1) {
+            t.jumpAnimation.setAnimationListener(new WhatsAppShareAnimationListener(t));
+        } else {
+            t.jumpAnimation.setAnimationListener(new InstagramShareAnimationListener(t));
+        }
         return; }
             // Kind 6 lands here through default; target must also implement MultiActionHandler.
             default: { StatusListAdapter.StatusListHolder t = (StatusListAdapter.StatusListHolder) target; int i = index;

@@ -19,11 +19,11 @@ public class LikeAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         Play_Video_Activity a = activity;
-        if (a.videoStore.isLiked(a.videoId)) {
+        if (a.videoStore.isFavorite(a.videoId)) {
             a.likeButton.setImageResource(R.drawable.ic_icon_unlike);
-            a.videoStore.removeLike(a.videoId);
+            a.videoStore.removeFavorite(a.videoId);
         } else {
-            a.videoStore.addLike(a.videoId, a.videoUrl, a.thumbnailUrl, a.viewCount, a.downloadUrl, a.likedCount, a.videoTitle);
+            a.videoStore.addFavorite(a.videoId, a.videoUrl, a.thumbUrl, a.viewCount, a.downloadUrl, a.likedCount, a.videoTitle);
             a.likeButton.setImageResource(R.drawable.ic_icon_like);
         }
     }

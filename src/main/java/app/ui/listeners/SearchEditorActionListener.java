@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
-import app.api.ApiClient;
-import app.api.ApiService;
-import app.config.ApiConstants;
+import api.ApiClient;
+import api.ApiService;
+import util.ApiConstants;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchActivity a;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 
 import app.dispatch.DispatchCallback;
-import app.model.SearchResponse;
+import model.SearchResponse;
 import app.videolist.HomeVideoAdapter;
 
 import retrofit2.Call;

@@ -21,7 +21,7 @@ public class HomeInterstitialCallback extends h_2 {
     @Override
     public void a() {
         // Load the next interstitial
-        owner.loadInterstitialAd(utils.AdConfig.get(this.owner, "first_a_interstitial"));
+        owner.loadInterstitialAd(util.AdConfig.getValue(this.owner, "first_a_interstitial"));
     }
 
     @Override

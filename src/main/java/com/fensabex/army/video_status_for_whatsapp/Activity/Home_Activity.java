@@ -31,8 +31,6 @@ import app.ads.callbacks.AdEventHandler;
 import app.ads.callbacks.AdEventHandler2;
 import app.ads.callbacks.MultiActionHandler;
 
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.r5_2;
@@ -42,7 +40,8 @@ import com.fensabex.army.video_status_for_whatsapp.R;
 import app.dispatch.HandlerProvider;
 import app.dispatch.IntentLaunchTask;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import f1.t_2;
 
@@ -50,8 +49,8 @@ import java.util.Map;
 
 import listeners.ExitClickListener;
 
-import prefs.AdConfig;
-import prefs.FavoritesStore;
+import util.AdConfig;
+import util.FavoritesStore;
 
 import q3.j_2;
 
@@ -65,11 +64,11 @@ import q4.un;
 import q4.xc0;
 import q4.zf;
 
-import utils.NetworkUtils;
+import network.NetworkUtils;
 import utils.RateUsClickListener;
 import utils.RateUsDialog;
 
-public class Home_Activity extends h_2 implements View.OnClickListener {
+public class Home_Activity extends AppCompatActivity implements View.OnClickListener {
 
 
     public static final int retryCount = 0;
@@ -92,7 +91,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
     public final void loadNativeAd(final String adKey) {
         final FrameLayout controller = (FrameLayout) findViewById(R.id.google_native_lay1);
         r5_2 nativeAd;
-        Preconditions.checkNotNull(Home_Activity.this, "context cannot be null");
+        com.google.android.gms.common.internal.g_2.i(Home_Activity.this, "context cannot be null");
         final xc0 adClient = kg.f.b;
         final ya config = new ya();
 
@@ -109,12 +108,12 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
 
         q3.a_2 adListener = new q3.a_2() {
             @Override
-            public void c(LoadAdError loadAdError) {
+            public void c(com.google.android.gms.ads.e_2 loadAdError) {
                 // String.matches treats the stored "first_a_native" value as a regular expression.
                 // Only a failure of the primary key falls back to "first_native"; a failure of
                 // that key ends the chain unless it also matches this pattern.
-                if (adKey.matches(AdConfig.getString(Home_Activity.this, "first_a_native"))) {
-                    loadNativeAd(AdConfig.getString(Home_Activity.this, "first_native"));
+                if (adKey.matches(AdConfig.getValue(Home_Activity.this, "first_a_native"))) {
+                    loadNativeAd(AdConfig.getValue(Home_Activity.this, "first_native"));
                 }
             }
         };
@@ -173,11 +172,11 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
         q3.d_2 adRequest = new q3.d_2(adRequestBuilder);
 
         // Load an ad.
-        z3.a_2.a(Home_Activity.this, AdConfig.getString(Home_Activity.this, "first_interstitial"), adRequest, new z3.b_2() {
+        z3.a_2.a(Home_Activity.this, AdConfig.getValue(Home_Activity.this, "first_interstitial"), adRequest, new z3.b_2() {
             @Override
-            public void a(LoadAdError loadAdError) {
-                if (adKey.matches(AdConfig.getString(Home_Activity.this, "first_a_interstitial"))) {
-                    loadInterstitialAd(AdConfig.getString(Home_Activity.this, "first_interstitial"));
+            public void a(com.google.android.gms.ads.e_2 loadAdError) {
+                if (adKey.matches(AdConfig.getValue(Home_Activity.this, "first_a_interstitial"))) {
+                    loadInterstitialAd(AdConfig.getValue(Home_Activity.this, "first_interstitial"));
                 }
                 // Cleared after any retry is started, so the field holds no ad until a later load
                 // succeeds.
@@ -190,7 +189,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
 
                 // Each successful load replaces the previously held ad.
                 Home_Activity.this.interstitialAd = (z3.a_2) interstitialAd;
-                ((z3.a_2) interstitialAd).b(new HomeInterstitialCallback(this));
+                ((z3.a_2) interstitialAd).b(new HomeInterstitialCallback(Home_Activity.this));
             }
 
 
@@ -209,7 +208,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
         rateUsDialog.dialog.setCancelable(true);
         rateUsDialog.dialog.setContentView(R.layout.rateus_dialoge);
         rateUsDialog.animation = AnimationUtils.loadAnimation(rateUsDialog.context, R.anim.jump);
-        rateUsDialog.loadNativeAd(AdConfig.getString(rateUsDialog.context, "first_a_native"));
+        rateUsDialog.loadNativeAd(AdConfig.getValue(rateUsDialog.context, "first_a_native"));
         LinearLayout rateUsLayout = (LinearLayout) rateUsDialog.dialog.findViewById(R.id.lout_rate_us);
         LinearLayout exitLayout = (LinearLayout) rateUsDialog.dialog.findViewById(R.id.lout_exit);
         rateUsLayout.setOnClickListener(new RateUsClickListener(rateUsDialog, rateUsLayout));
@@ -235,8 +234,8 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                     }
                 });
 
-        loadInterstitialAd(AdConfig.getString(Home_Activity.this, "first_a_interstitial"));
-        loadNativeAd(AdConfig.getString(Home_Activity.this, "first_a_native"));
+        loadInterstitialAd(AdConfig.getValue(Home_Activity.this, "first_a_interstitial"));
+        loadNativeAd(AdConfig.getValue(Home_Activity.this, "first_a_native"));
 
 
         // Build the shared instance on first use, then reuse it.
@@ -308,7 +307,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                 // Both buttons share jumpAnimation, so each click replaces its listener; the last
                 // click decides what runs when the animation ends.
                 startButton.startAnimation(jumpAnimation);
-                jumpAnimation.setAnimationListener(new Animation.AnimationListener() {
+                jumpAnimation.setAnimationListener(new ClickAnimationListener() {
 
                     @Override
                     public void onAnimationStart(Animation arg0) {
@@ -328,7 +327,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                                     final Intent intent = new Intent(getApplicationContext(), Video_Category_Activity.class);
                                     // The next activity starts 1500 ms after the animation ends,
                                     // not immediately.
-                                    HandlerProvider.handlerFor(progressDialog).postDelayed(new IntentLaunchTask(this,intent), 1500);
+                                    HandlerProvider.forDialog(progressDialog).postDelayed(new IntentLaunchTask(this,intent), 1500);
 
                                 } else {
                                     Toast.makeText(Home_Activity.this, "Please Connted Internet", Toast.LENGTH_LONG).show();
@@ -338,7 +337,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                             } else {
                                 // Request code 1 identifies this storage permission request in the
                                 // result callback.
-                                a0.a_2.d(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                                ActivityCompat.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                             }
                         }
                     }
@@ -381,6 +380,13 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
     public void onStart() {
         super.onStart();
 
+    }
+
+    /**
+     * The start button's animation listener; the task it posts reaches this activity through it.
+     */
+    public abstract class ClickAnimationListener implements Animation.AnimationListener {
+        public final Home_Activity activity = Home_Activity.this;
     }
 
 

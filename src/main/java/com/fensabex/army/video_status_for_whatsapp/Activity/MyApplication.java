@@ -11,11 +11,14 @@ import q3.j_2;
  * Application class; starts the ad SDK and logs the status of each adapter.
  */
 public class MyApplication extends Application {
+    // The application context, for ApiClient, which callers reach with no context at hand.
+    public static Application context;
 
     @Override
     public void onCreate() {
         // Runs once per process, before any activity is created.
         super.onCreate();
+        context = this;
 
         // Initialize the Mobile Ads SDK.
         j_2.a(

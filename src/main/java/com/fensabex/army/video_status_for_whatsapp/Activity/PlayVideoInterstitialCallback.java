@@ -21,7 +21,7 @@ public class PlayVideoInterstitialCallback extends h_2 {
     @Override
     public void a() {
         // Load the next interstitial
-        owner.loadInterstitialAd(utils.AdConfig.get(this.owner, "third_a_interstitial"));
+        owner.loadInterstitialAd(util.AdConfig.getValue(this.owner, "third_a_interstitial"));
     }
 
     @Override

@@ -36,7 +36,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.r5_2;
@@ -45,7 +44,7 @@ import com.fensabex.army.video_status_for_whatsapp.R;
 import com.fensabex.army.video_status_for_whatsapp.video_view.UniversalMediaController;
 import com.fensabex.army.video_status_for_whatsapp.video_view.UniversalVideoView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.CompletionListener;
@@ -57,14 +56,14 @@ import app.ui.listeners.ShareUriFactory;
 
 import app.videolist.RandomVideoAdapter;
 
-import app.api.ApiClient;
-import app.api.ApiService;
+import api.ApiClient;
+import api.ApiService;
 import app.ads.callbacks.ResponseActionHandler;
-import app.model.ApiResponse;
-import app.util.AdConfig;
-import app.util.ApiConstants;
-import app.util.ClickCounter;
-import app.util.FavoritesStore;
+import model.ApiResponse;
+import util.AdConfig;
+import util.ApiConstants;
+import util.ClickCounter;
+import util.FavoritesStore;
 import app.util.SessionCounter;
 
 import java.io.File;
@@ -73,7 +72,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import m8.f_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 import q4.gj;
 import q4.ig;
@@ -93,13 +95,14 @@ import app.dispatch.DelayedCategoryLaunch;
 import app.dispatch.HandlerProvider;
 import app.dispatch.DispatchCallback;
 
-public class Play_Video_Activity extends h_2 {
+public class Play_Video_Activity extends AppCompatActivity {
 
     public static UniversalVideoView videoView;
     public static UniversalMediaController mediaController;
 
 
     public String videoUrl, downloadUrl, thumbUrl;
+    public String videoCategory;
 
 
     public int seekPosition;
@@ -122,7 +125,8 @@ public class Play_Video_Activity extends h_2 {
     public ImageView notNowButton;
     public ImageView backButton;
     public ProgressDialog waitDialog;
-    public int loadCount = 0;
+    // Back presses of this session (the process), counted toward the rate dialog.
+    public static int loadCount = 0;
 
     public RecyclerView recyclerView;
     public boolean isFirstRun = false;
@@ -154,7 +158,7 @@ public class Play_Video_Activity extends h_2 {
      */
     public static void postDelayedAction(Play_Video_Activity activity, int i) {
         videoView.pause();
-        Handler handler = HandlerProvider.get(activity.waitDialog);
+        Handler handler = HandlerProvider.forDialog(activity.waitDialog);
         handler.postDelayed(new DelayedAction(activity, i), 1000);
     }
 
@@ -266,43 +270,49 @@ public class Play_Video_Activity extends h_2 {
             Uri fromFile = Uri.fromFile(file2);
             // This must match the name the share branches look for.
             String fileName = this.videoId + "VID.mp4";
-            m8.c_2 task = new m8.c_2(videoUrlx, fromFile, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
-            // All callbacks are empty, so this listener reacts to no download events.
-            task.E = new x8.b_2() {
+            DownloadTask task = new DownloadTask(videoUrlx, fromFile, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName, false, false, null, null, null);
+            // Shows the progress in downloadDialog; on completion the download is recorded and the
+            // dialog offers to send the file with the same code.
+            task.replaceListener(new DownloadListener2() {
                 public long downloaded;
                 public String tag;
 
                 @Override
-                public void b(m8.c_2 task) {
+                public void taskStart(DownloadTask task) {
                 }
 
                 @Override
-                public void e(m8.c_2 task, int i, Map<String, List<String>> map) {
+                public void connectTrialEnd(DownloadTask task, int i, Map<String, List<String>> map) {
                 }
 
                 @Override
-                public void h(m8.c_2 task, int i, int index, Map<String, List<String>> map) {
+                public void connectEnd(DownloadTask task, int i, int index, Map<String, List<String>> map) {
                 }
-            };
+
+                @Override
+                public void fetchProgress(DownloadTask task, int blockIndex, long increaseBytes) {
+                    downloaded += increaseBytes;
+                    int percent = (int) (downloaded * 100 / task.getInfo().getTotalLength());
+                    percentText.setText(percent + "%");
+                    progressBar.setProgress(percent);
+                }
+
+                @Override
+                public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
+                    if (cause == EndCause.COMPLETED) {
+                        videoStore.addDownload(videoId, videoUrl, thumbUrl, viewCount, downloadUrl, likedCount, videoTitle);
+                        loadingAnimation.setVisibility(View.GONE);
+                        buttonLayout.setVisibility(View.VISIBLE);
+                        sendCard.setOnClickListener(new ActionClickListener(new ShareHandler(Play_Video_Activity.this), i));
+                        cancelCard.setOnClickListener(new NotNowClickListener(Play_Video_Activity.this, downloadDialog));
+                    } else {
+                        downloadDialog.dismiss();
+                    }
+                }
+            });
 
             // Queue the task on the download dispatcher unless it is already completed or queued
-            r8.b_2 dispatcher = f_2.a().a;
-            dispatcher.h.incrementAndGet();
-            synchronized (dispatcher) {
-                m8.e_2.a(task);
-                if (!dispatcher.c(task) && !dispatcher.d(task, dispatcher.b, null, null) && !dispatcher.d(task, dispatcher.c, null, null) && !dispatcher.d(task, dispatcher.d, null, null)) {
-
-                    // The list is sorted only when the add changed its size, so an unchanged list
-                    // is not sorted again.
-                    int size = dispatcher.b.size();
-                    dispatcher.a(task);
-                    if (size != dispatcher.b.size()) {
-                        Collections.sort(dispatcher.b);
-                    }
-
-                }
-            }
-            dispatcher.h.decrementAndGet();
+            OkDownload.with().downloadDispatcher().enqueue(task);
         }
     }
 
@@ -314,7 +324,7 @@ public class Play_Video_Activity extends h_2 {
     public final void loadNativeAd(final String str) {
         FrameLayout frameLayout = this.downloadDialog.findViewById(R.id.google_native_lay1);
         // Throws if the context is null, before any loader is built.
-        Preconditions.checkNotNull(this, "context cannot be null");
+        com.google.android.gms.common.internal.g_2.i(this, "context cannot be null");
         xc0 factory = kg.f.b;
         r5_2 adLoader = (r5_2) new ig(factory, this, str, new ya()).d(this, false);
 
@@ -393,7 +403,7 @@ public class Play_Video_Activity extends h_2 {
             @Override
             public void b(Object ad) {
                 Play_Video_Activity.this.interstitialAd = (z3.a_2) ad;
-                Play_Video_Activity.this.interstitialAd.b(new PlayVideoInterstitialCallback(this));
+                Play_Video_Activity.this.interstitialAd.b(new PlayVideoInterstitialCallback(Play_Video_Activity.this));
             }
 
 
@@ -568,7 +578,7 @@ public class Play_Video_Activity extends h_2 {
         recyclerView.setLayoutManager(gridLayoutManager);
         ApiService apiService = (ApiService) ApiClient.getClient().create(ApiService.class);
 
-        apiService.fetchVideos(getString(R.string.token), ApiConstants.PARAM_A, ApiConstants.PARAM_B).enqueue(new Callback<ApiResponse>() {
+        apiService.fetchVideos(getString(R.string.token), ApiConstants.PARAM_A, ApiConstants.PARAM_B).enqueue(new RelatedVideosCallback() {
 
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -616,6 +626,24 @@ public class Play_Video_Activity extends h_2 {
     }
 
 
+
+    /**
+     * Made by the download's completion for the send button, which shares the saved file.
+     */
+    public static class ShareHandler {
+        public final Play_Video_Activity activity;
+
+        public ShareHandler(Play_Video_Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * The related list's callback; the list's taps reach the activity through outer.
+     */
+    public abstract class RelatedVideosCallback implements Callback<ApiResponse> {
+        public final Play_Video_Activity outer = Play_Video_Activity.this;
+    }
 
     public void showRateDialog() {
 

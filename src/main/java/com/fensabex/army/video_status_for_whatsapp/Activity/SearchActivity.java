@@ -22,18 +22,18 @@ import app.videolist.HomeVideoAdapter;
 import app.videolist.StatusListAdapter;
 import api.ApiClient;
 import api.ApiService;
-import handlers.VideoItemClickListener;
+import app.ads.callbacks.MultiActionHandler;
 import app.ui.listeners.BackClickListener;
 import app.ui.listeners.SearchEditorActionListener;
 import app.ui.listeners.SearchTouchListener;
-import models.ApiResponse;
-import models.SearchResponse;
+import model.ApiResponse;
+import model.SearchResponse;
 
 import com.fensabex.army.video_status_for_whatsapp.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import utils.ApiConstants;
+import util.ApiConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import retrofit2.Response;
  * Lists the videos of the category passed in the "getCategory" extra and runs a live search within
  * that same category as the user types.
  */
-public class SearchActivity extends h_2 {
+public class SearchActivity extends AppCompatActivity {
     public ImageView backButton;
     public EditText searchText;
     public RecyclerView searchRecycler;
@@ -56,7 +56,7 @@ public class SearchActivity extends h_2 {
 
     public Animation jumpAnimation;
 
-    public List<ApiResponse.HomeItem> videos;
+    public List<ApiResponse.VideoItem> videos;
     public int clickCount;
     public String category;
 
@@ -86,8 +86,8 @@ public class SearchActivity extends h_2 {
             @Override
             public void a(com.google.android.gms.ads.e_2 loadAdError) {
                 // Handle ad load failure
-                if (adId.matches(utils.AdConfig.get(SearchActivity.this, "third_a_interstitial")))
-                    loadInterstitialAd(utils.AdConfig.get(SearchActivity.this, "third_interstitial"));
+                if (adId.matches(util.AdConfig.getValue(SearchActivity.this, "third_a_interstitial")))
+                    loadInterstitialAd(util.AdConfig.getValue(SearchActivity.this, "third_interstitial"));
                 interstitialAd = null;
             }
         });
@@ -113,7 +113,7 @@ public class SearchActivity extends h_2 {
         super.onResume();
         // Re-read on every resume so that counts saved under the same key by other screens, such
         // as the video switch listener, are picked up here.
-        clickCount = utils.ClickCounter.get(SearchActivity.this, getString(R.string.click));
+        clickCount = util.ClickCounter.getCount(SearchActivity.this, getString(R.string.click));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -122,10 +122,10 @@ public class SearchActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        clickCount = utils.ClickCounter.get(SearchActivity.this, getString(R.string.click));
+        clickCount = util.ClickCounter.getCount(SearchActivity.this, getString(R.string.click));
 
         // Starts the ad load at creation so an ad may already be ready by the first show.
-        loadInterstitialAd(utils.AdConfig.get(SearchActivity.this, "third_a_interstitial"));
+        loadInterstitialAd(util.AdConfig.getValue(SearchActivity.this, "third_a_interstitial"));
 
         Intent intent = getIntent();
         // This is null when the extra is absent. It is passed as-is to both the category call and
@@ -141,7 +141,7 @@ public class SearchActivity extends h_2 {
         TextView bText = findViewById(R.id.textView3);
         bText.setText("Video");
 
-        clickCount = utils.ClickCounter.get(SearchActivity.this, getString(R.string.click));
+        clickCount = util.ClickCounter.getCount(SearchActivity.this, getString(R.string.click));
 
         progressDialog = new ProgressDialog(SearchActivity.this);
         progressDialog.setMessage("Show Ads...");
@@ -153,55 +153,19 @@ public class SearchActivity extends h_2 {
 
         getApplicationContext();
         // Orientation 1 is vertical, and false means the layout is not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
         searchRecycler.setLayoutManager(layoutManager);
         backButton.setOnClickListener(new BackClickListener(this));
 
-        LinearLayoutManager layoutManagerVideo = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManagerVideo = new LinearLayoutManager(this, 1, false);
         videoRecycler.setLayoutManager(layoutManagerVideo);
-        videoRecycler.setItemAnimator(new androidx.recyclerview.widget.l_2());
+        videoRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         videoRecycler.setNestedScrollingEnabled(false);
 
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
         Call<ApiResponse> call = apiService.getCategoryVideos(getString(R.string.token), category, ApiConstants.API_KEY);
-        call.enqueue(new Callback<ApiResponse>() {
-            @Override
-            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                // Only status 1 fills the list. Any other status shows a toast and leaves the
-                // progress bar visible.
-                if (response.body().getStatus() == 1) {
-                    progressBar.setVisibility(View.GONE);
-
-                    videos = response.body().getItems();
-
-                    // Every sixth position gets an empty item as an ad slot
-                    for (int i = 0; i < videos.size(); i++) {
-                        // The list grows during the loop, so placeholders end up at indices 6, 12,
-                        // 18 and so on of the final list. With 12 items, the first insert makes
-                        // the size 13 and the second, at index 12, makes it 14. That puts 6 real
-                        // items before the first slot and 5 between later slots. The adapter is
-                        // rebuilt on every other index, and the last one set wins. An empty list
-                        // never sets an adapter.
-                        if ((i % 6 == 0) && i != 0)
-                            videos.add(i, new ApiResponse.HomeItem());
-                        else {
-                            StatusListAdapter adapter = new StatusListAdapter(SearchActivity.this, videos, new VideoItemClickListener(this, response));
-                            videoRecycler.setAdapter(adapter);
-                        }
-                    }
-
-
-                } else {
-                    Toast.makeText(SearchActivity.this, "No Data Found", Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ApiResponse> call, Throwable t) {
-
-            }
-        });
+        call.enqueue(new SearchCallback());
 
 
         searchText.setOnTouchListener(new SearchTouchListener(this));
@@ -209,45 +173,7 @@ public class SearchActivity extends h_2 {
         // This fires before the edit is applied, so the text sent is the text as it stood before
         // this keystroke. Each keystroke starts its own request, and whichever response arrives
         // last decides the results shown.
-        searchText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                String query = s.toString();
-
-                String searchQuery = searchText.getText().toString();
-
-                ApiService apiService = ApiClient.getClient().create(ApiService.class);
-                Call<SearchResponse> call = apiService.searchVideos(getResources().getString(R.string.token), searchText.getText().toString(), ApiConstants.API_KEY, category);
-                call.enqueue(new Callback<SearchResponse>() {
-                    @Override
-                    public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
-                        // Only status 1 replaces the results. Other statuses keep the previous
-                        // list on screen.
-                        if (response.body().getStatus() == 1) {
-                            progressBar.setVisibility(View.GONE);
-                            HomeVideoAdapter adapter = new HomeVideoAdapter(getApplicationContext(), response.body().getItems(), new VideoItemClickListener(this, response));
-                            searchRecycler.setAdapter(adapter);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<SearchResponse> call, Throwable t) {
-
-                    }
-                });
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-
-            }
-        });
+        searchText.addTextChangedListener(new QueryHandler());
 
 
     }
@@ -262,6 +188,95 @@ public class SearchActivity extends h_2 {
             progressBar.setVisibility(View.GONE);
             searchText.setText("");
         } else
-            t.b();
+            super.onBackPressed();
+    }
+
+    /**
+     * The category list callback. Its taps launch through IntentLaunchTask kind 3.
+     */
+    public class SearchCallback implements Callback<ApiResponse> {
+        public final SearchActivity activity = SearchActivity.this;
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            // Only status 1 fills the list. Any other status shows a toast and leaves the
+            // progress bar visible.
+            if (response.body().getStatus() == 1) {
+                progressBar.setVisibility(View.GONE);
+
+                videos = response.body().getItems();
+
+                // Every sixth position gets an empty item as an ad slot
+                for (int i = 0; i < videos.size(); i++) {
+                    // The list grows during the loop, so placeholders end up at indices 6, 12,
+                    // 18 and so on of the final list. With 12 items, the first insert makes
+                    // the size 13 and the second, at index 12, makes it 14. That puts 6 real
+                    // items before the first slot and 5 between later slots. The adapter is
+                    // rebuilt on every other index, and the last one set wins. An empty list
+                    // never sets an adapter.
+                    if ((i % 6 == 0) && i != 0)
+                        videos.add(i, new ApiResponse.VideoItem());
+                    else {
+                        StatusListAdapter adapter = new StatusListAdapter(SearchActivity.this, videos, new MultiActionHandler(this, response));
+                        videoRecycler.setAdapter(adapter);
+                    }
+                }
+
+
+            } else {
+                Toast.makeText(SearchActivity.this, "No Data Found", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+
+        }
+    }
+
+    /**
+     * The search box's watcher; its ResultCallback shows the results of each search.
+     */
+    public class QueryHandler implements TextWatcher {
+        public final SearchActivity activity = SearchActivity.this;
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            String query = s.toString();
+
+            String searchQuery = searchText.getText().toString();
+
+            ApiService apiService = ApiClient.getClient().create(ApiService.class);
+            Call<SearchResponse> call = apiService.searchVideos(getResources().getString(R.string.token), searchText.getText().toString(), ApiConstants.API_KEY, category);
+            call.enqueue(new ResultCallback());
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+
+        }
+
+        public class ResultCallback implements Callback<SearchResponse> {
+            public final QueryHandler parent = QueryHandler.this;
+            @Override
+            public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
+                // Only status 1 replaces the results. Other statuses keep the previous
+                // list on screen.
+                if (response.body().getStatus() == 1) {
+                    progressBar.setVisibility(View.GONE);
+                    HomeVideoAdapter adapter = new HomeVideoAdapter(getApplicationContext(), response.body().getItems(), new MultiActionHandler(this, response));
+                    searchRecycler.setAdapter(adapter);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SearchResponse> call, Throwable t) {
+
+            }
+        }
     }
 }

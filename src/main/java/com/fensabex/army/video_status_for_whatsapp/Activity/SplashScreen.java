@@ -71,7 +71,7 @@ public class SplashScreen extends Activity {
         ProgressBar progressBar = findViewById(R.id.progress);
 
         // Check internet connection
-        if (NetworkUtils.isOnline(SplashScreen.this)) {
+        if (NetworkUtils.isNetworkAvailable(SplashScreen.this)) {
             // Connect to Firebase Realtime Database
             com.google.firebase.a_2 firebaseApp = com.google.firebase.a_2.b();
             firebaseApp.a();

@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 import app.dispatch.DelayedCategoryLaunch;
 import app.dispatch.HandlerProvider;
-import models.ApiResponse;
+import model.ApiResponse;
 import tasks.VideoLoadTask;
 
 /**
@@ -34,24 +34,24 @@ public class VideoSwitchAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // An even count (0, 2, 4, …) copies the item's fields into owner and loads it after 1000
-        // ms. An odd count posts a launch with the videoUrl already held, which is the one from
-        // before this switch. index must lie within the item list.
+        // The item's fields are copied into owner; an even count (0, 2, 4, …) loads it after 1000
+        // ms, an odd count posts a launch of its videoUrl at once. index must lie within the item
+        // list.
+        owner.videoId = String.valueOf(this.response.body().getItems().get(index).getId());
+        owner.videoUrl = this.response.body().getItems().get(index).getVideoUrl();
+        owner.videoCategory = this.response.body().getItems().get(index).getCategory();
+        owner.videoTitle = this.response.body().getItems().get(index).getTitle();
+        owner.viewCount = this.response.body().getItems().get(index).getViews();
+        owner.downloadUrl = this.response.body().getItems().get(index).getDownloadUrl();
         if (owner.clickCount % 2 == 0) {
-            owner.videoId = String.valueOf(this.response.body().getItems().get(index).getId());
-            owner.videoUrl = this.response.body().getItems().get(index).getVideoUrl();
-            owner.videoCategory = this.response.body().getItems().get(index).getCategory();
-            owner.videoTitle = this.response.body().getItems().get(index).getTitle();
-            owner.viewCount = this.response.body().getItems().get(index).getViews();
-            owner.downloadUrl = this.response.body().getItems().get(index).getDownloadUrl();
 
-            HandlerProvider.get(owner.waitDialog).postDelayed(new VideoLoadTask(this), 1000);
+            HandlerProvider.forDialog(owner.waitDialog).postDelayed(new VideoLoadTask(this), 1000);
         } else owner.videoLayout.post(new DelayedCategoryLaunch(owner, owner.videoUrl));
 
         // The count is incremented and saved under R.string.click after either branch, so the
         // alternation carries over to screens that read the same key.
         owner.clickCount++;
-        utils.ClickCounter.save(owner, owner.getString(R.string.click), owner.clickCount);
+        util.ClickCounter.putCount(owner, owner.getString(R.string.click), owner.clickCount);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.DownloadFragment;
@@ -21,7 +21,7 @@ import app.videolist.VideoPagerAdapter;
 
 import com.fensabex.army.video_status_for_whatsapp.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * A four-page ViewPager2 driven by the bottom icons. Page indices follow the fragment list order:
  * 0 Home, 1 Trending, 2 Download, 3 Favourites.
  */
-public class Video_Category_Activity extends h_2 implements  View.OnClickListener{
+public class Video_Category_Activity extends AppCompatActivity implements  View.OnClickListener{
 
     public ViewPager2 viewPager;
 
@@ -72,7 +72,7 @@ public class Video_Category_Activity extends h_2 implements  View.OnClickListene
         viewPager = findViewById(R.id.viewpager);
         // The order of additions here fixes the indices used by onClick and onBackPressed.
         // Reordering these lines means updating both methods.
-        ArrayList<n_2> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new HomeFragment(Video_Category_Activity.this, viewPager));
         fragments.add(new TrendingFragment(Video_Category_Activity.this));
         fragments.add(new DownloadFragment(Video_Category_Activity.this));
@@ -82,7 +82,7 @@ public class Video_Category_Activity extends h_2 implements  View.OnClickListene
         viewPager.setAdapter(videoPagerAdapter);
 
         // Register the page change callback
-        viewPager.q.a.add(new PageChangeListener(Video_Category_Activity.this));
+        viewPager.registerOnPageChangeCallback(new PageChangeListener(Video_Category_Activity.this));
 
         viewPager.setPageTransformer(new NoOpPageTransformer());
 
@@ -99,18 +99,21 @@ public class Video_Category_Activity extends h_2 implements  View.OnClickListene
         super.onResume();
     }
 
-    public static class NoOpPageTransformer implements ViewPager2.g_2 {
+    public static class NoOpPageTransformer implements ViewPager2.PageTransformer {
 
+        @Override
+        public void transformPage(View page, float position) {
+        }
     }
 
     @Override
     public void onBackPressed() {
         // Back from any page other than 0 smooth-scrolls to page 0. Only on page 0 does back fall
-        // through to t.b().
+        // through to the activity's own back.
         if (viewPager.getCurrentItem() != 0) {
-            viewPager.c(0, true);
+            viewPager.setCurrentItem(0, true);
         } else
-            t.b();
+            super.onBackPressed();
     }
 
 

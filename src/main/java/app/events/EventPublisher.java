@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Hands events to the handlers subscribed to their type.
+ */
+public interface EventPublisher {
+    void publish(Event<?> event);
+}

@@ -1,0 +1,8 @@
+package app.inject;
+
+/**
+ * Supplies a value.
+ */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,18 @@
+package dispatch;
+
+import android.content.Intent;
+
+import model.ApiResponse;
+
+import retrofit2.Response;
+
+/**
+ * Puts the item's video id under the key and hands back the response body, so the next step can read
+ * the same list again.
+ */
+public final class VideoIdExtra {
+    public static Object put(ApiResponse.VideoItem item, Intent intent, String key, Response response) {
+        intent.putExtra(key, item.getVideoId());
+        return response.body();
+    }
+}

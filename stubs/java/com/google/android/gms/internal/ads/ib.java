@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's mediation adapter listener (internal, not served here).
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface ib {
+    void I1(com.google.android.gms.ads.a_2 error) throws RemoteException;
+
+    void X3(int code, String message) throws RemoteException;
+
+    void S(int code) throws RemoteException;
+
+    void h() throws RemoteException;
+}

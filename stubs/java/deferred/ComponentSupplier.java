@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Provider (not served here).
+package deferred;
+
+public interface ComponentSupplier<T> {
+    T get();
+}
