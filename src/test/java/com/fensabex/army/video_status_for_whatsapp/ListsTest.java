@@ -165,13 +165,11 @@ public class ListsTest {
         await(() -> count(videos) == 4);
         assertPlayer(tap(activity, videos, 3), "12", "Holy River");
 
-        // Touching the box shows the results list; each keystroke searches the text before it.
+        // Touching the box shows the results list; each keystroke searches the text as typed.
         long now = SystemClock.uptimeMillis();
         activity.searchText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(View.VISIBLE, results.getVisibility());
-        activity.searchText.setText("Cand");
-        await(() -> count(results) == 4);
-        activity.searchText.append("l");
+        activity.searchText.setText("Candl");
         await(() -> count(results) == 1);
         assertPlayer(tap(activity, results, 0), "11", "Candle Light");
 

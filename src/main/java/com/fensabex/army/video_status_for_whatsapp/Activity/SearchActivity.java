@@ -170,7 +170,7 @@ public class SearchActivity extends AppCompatActivity {
 
         searchText.setOnTouchListener(new SearchTouchListener(this));
         searchText.setOnEditorActionListener(new SearchEditorActionListener(this));
-        // This fires before the edit is applied, so the text sent is the text as it stood before
+        // This fires once the edit is applied, so the text sent is the text as it stands after
         // this keystroke. Each keystroke starts its own request, and whichever response arrives
         // last decides the results shown.
         searchText.addTextChangedListener(new QueryHandler());
@@ -239,7 +239,7 @@ public class SearchActivity extends AppCompatActivity {
     public class QueryHandler implements TextWatcher {
         public final SearchActivity activity = SearchActivity.this;
         @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             String query = s.toString();
 
             String searchQuery = searchText.getText().toString();
@@ -251,7 +251,7 @@ public class SearchActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
