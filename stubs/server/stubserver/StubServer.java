@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +32,7 @@ import java.util.Map;
  * GET /api/trending                   the trending videos
  * GET /api/random?limit=N             N videos picked at random
  * GET /db/PATH.json                   the JSON value at PATH in database.json (null when absent)
- * GET /media/FILE                     a file of stubs/data/media
+ * GET /media/FILE                     a file of stubs/data/media (a "Range: bytes=A-B" header gets that part)
  * The token and key parameters are accepted and not checked. API replies are
  * {"status": 1, "data": [...]}, status 0 when no video matches.
  */
@@ -73,7 +74,18 @@ public final class StubServer {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
                     String type = f.getName().endsWith(".png") ? "image/png" : "video/mp4";
-                    send(ex, 200, type, Files.readAllBytes(f.toPath()));
+                    byte[] body = Files.readAllBytes(f.toPath());
+                    String range = ex.getRequestHeaders().getFirst("Range");
+                    if (range != null && range.matches("bytes=\\d+-\\d*")) {
+                        // A range request (as the download library sends) gets that part and the whole length.
+                        String[] ends = range.substring(6).split("-", -1);
+                        int from = Integer.parseInt(ends[0]);
+                        int to = ends[1].isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(ends[1]), body.length - 1);
+                        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+                        send(ex, 206, type, Arrays.copyOfRange(body, from, to + 1));
+                    } else {
+                        send(ex, 200, type, body);
+                    }
                 }
                 return;
             }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import util.FavoritesStore;
@@ -60,6 +61,8 @@ public class DownloadShareTest {
         Path external = Paths.get("target/external").toAbsolutePath();
         ShadowEnvironment.setExternalStorageDirectory(external);
         ShadowEnvironment.setExternalStoragePublicDirectory(external);
+        // ... with free space, which the download library checks before it writes.
+        ShadowStatFs.registerStats(external.toFile(), 1000, 1000, 1000);
         saved().delete();
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.videolist.RandomVideoAdapter;
 import util.FavoritesStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,16 +92,23 @@ public class PlayerTest {
             Thread.sleep(50);
         }
         assertTrue(list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
-        String title = ((android.widget.TextView) row.itemView.findViewById(R.id.txt_title)).getText().toString();
-        tap(row.itemView);
-        idle(1100);
-        assertEquals(title, activity.videoTitle);
-        assertEquals(title, Play_Video_Activity.nameText.getText().toString());
-        assertEquals(URL, shadowOf(Play_Video_Activity.videoView).getVideoPath());
+        // The first tap takes the even click count (wait dialog), the second the odd one (at once);
+        // the second video is a favourite, so the like icon must change with it.
+        new FavoritesStore(activity).addFavorite(((RandomVideoAdapter) list.getAdapter()).videos.get(2).getId(), URL, "", "1", "", "", "");
+        int[] icons = {R.drawable.ic_icon_unlike, R.drawable.ic_icon_like};
+        for (int position = 1; position <= 2; position++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 3000);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            String title = ((android.widget.TextView) row.itemView.findViewById(R.id.txt_title)).getText().toString();
+            tap(row.itemView);
+            idle(1100);
+            assertEquals(title, activity.videoTitle);
+            assertEquals(title, Play_Video_Activity.nameText.getText().toString());
+            assertEquals(icons[position - 1], shadowOf(activity.likeButton.getDrawable()).getCreatedFromResId());
+            assertEquals(URL, shadowOf(Play_Video_Activity.videoView).getVideoPath());
+        }
     }
 
     @Test

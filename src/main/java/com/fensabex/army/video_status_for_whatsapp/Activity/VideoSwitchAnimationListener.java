@@ -13,7 +13,7 @@ import tasks.VideoLoadTask;
 
 /**
  * Runs when the video-switch animation ends. It alternates between loading the item at index and
- * launching with the current URL.
+ * launching its URL at once; either way its title and like state are shown.
  */
 public class VideoSwitchAnimationListener implements Animation.AnimationListener {
 
@@ -34,15 +34,18 @@ public class VideoSwitchAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The item's fields are copied into owner; an even count (0, 2, 4, …) loads it after 1000
-        // ms, an odd count posts a launch of its videoUrl at once. index must lie within the item
-        // list.
+        // The item's fields are copied into owner and its title, like state and thumbnail shown;
+        // an even count (0, 2, 4, …) loads it after 1000 ms, an odd count posts a launch of its
+        // videoUrl at once. index must lie within the item list.
         owner.videoId = String.valueOf(this.response.body().getItems().get(index).getId());
         owner.videoUrl = this.response.body().getItems().get(index).getVideoUrl();
         owner.videoCategory = this.response.body().getItems().get(index).getCategory();
         owner.videoTitle = this.response.body().getItems().get(index).getTitle();
         owner.viewCount = this.response.body().getItems().get(index).getViews();
         owner.downloadUrl = this.response.body().getItems().get(index).getDownloadUrl();
+        owner.thumbUrl = this.response.body().getItems().get(index).getThumbnail();
+        Play_Video_Activity.nameText.setText(owner.videoTitle);
+        owner.likeButton.setImageResource(owner.videoStore.isFavorite(owner.videoId) ? R.drawable.ic_icon_like : R.drawable.ic_icon_unlike);
         if (owner.clickCount % 2 == 0) {
 
             HandlerProvider.forDialog(owner.waitDialog).postDelayed(new VideoLoadTask(this), 1000);
