@@ -1,10 +1,12 @@
 package utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 /**
  * "Rate us" jumps, then closes the dialog and opens the app's store page.
@@ -31,8 +33,12 @@ public class RateUsClickListener implements View.OnClickListener, Animation.Anim
     @Override
     public void onAnimationEnd(Animation animation) {
         owner.dialog.dismiss();
-        owner.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + owner.activity.getPackageName())));
+        try {
+            owner.activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + owner.activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(owner.activity, "No app store found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -38,7 +38,7 @@ public class CategoryResponseCallback implements Callback<ApiResponse> {
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // Any status other than 1 only shows a toast, and the h_ and p_ sections are never
         // requested.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             fragment.progressBar.setVisibility(View.GONE);
             // The h_ views are looked up in the root view passed in, which is the fragment's
             // inflated layout.
@@ -64,8 +64,11 @@ public class CategoryResponseCallback implements Callback<ApiResponse> {
     }
 
     /**
-     * Network failures are silent: the progress bar stays visible and no later section loads.
+     * A network failure hides the progress bar and shows a toast; no later section loads.
      */
     @Override
-    public void onFailure(Call<ApiResponse> call, Throwable t) {}
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
+        fragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(fragment.activity, "No Data Found", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -64,11 +64,11 @@ public class DownloadFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * The ad unit always comes from second_interstitial, and str only decides whether a() retries.
+     * Requests the str unit; a() retries only when str is the second_a_interstitial unit.
      */
     public final void loadInterstitial(String str) {
         q3.d_2 request = new q3.d_2(new q3.d_2.a_2());
-        z3.a_2.a(this.activity, AdConfig.getValue(this.activity, "second_interstitial"), request, new z3.b_2() {
+        z3.a_2.a(this.activity, str, request, new z3.b_2() {
             @Override
             public void a(com.google.android.gms.ads.e_2 jVar) {
                 // matches treats the second_a_interstitial value as a regular expression. The
@@ -94,9 +94,16 @@ public class DownloadFragment extends androidx.fragment.app.Fragment {
         this.activity = activity;
     }
 
+    // Used when the framework recreates the fragment; onCreate then takes the host activity.
+    public DownloadFragment() {
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (this.activity == null) {
+            this.activity = getActivity();
+        }
         this.progressDialog = new ProgressDialog(this.activity);
         this.progressDialog.setMessage("Show Ads...");
         this.dataSource = new FavoritesStore(this.activity);

@@ -42,7 +42,7 @@ public class ExploreResponseCallback implements Callback<ApiResponse> {
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // Any status other than 1 only shows a toast, and the p_ section is never requested.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             // Hides the h_ progress bar only. The p_ bar is handed to the next callback.
             progressBar.setVisibility(View.GONE);
             RecyclerView nextRecyclerView = view.findViewById(R.id.p_recyclerview);
@@ -68,9 +68,11 @@ public class ExploreResponseCallback implements Callback<ApiResponse> {
     }
 
     /**
-     * Network failures are silent: the h_ progress bar stays visible and the p_ section never
-     * loads.
+     * A network failure hides the h_ progress bar and shows a toast; the p_ section never loads.
      */
     @Override
-    public void onFailure(Call<ApiResponse> call, Throwable t) {}
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(fragment.activity, "No Data Found", Toast.LENGTH_SHORT).show();
+    }
 }

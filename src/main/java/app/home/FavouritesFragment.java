@@ -47,8 +47,15 @@ public class FavouritesFragment extends Fragment {
         this.activity = activity;
     }
 
+    // Used when the framework recreates the fragment; onCreateView then takes the host activity.
+    public FavouritesFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = getActivity();
+        }
         rootView = inflater.inflate(R.layout.fragment_setting, container, false);
 
         // Passes the second_a_interstitial value so that a failed first load retries once.
@@ -109,9 +116,8 @@ public class FavouritesFragment extends Fragment {
     // Interstitial Methods
     public final void loadInterstitial(String expectedId) {
         q3.d_2 adRequest = new q3.d_2(new q3.d_2.a_2());
-        // The request always uses the second_interstitial unit. expectedId only decides whether a
-        // failure retries.
-        z3.a_2.a(activity, AdConfig.getValue(activity, "second_interstitial"), adRequest, new z3.b_2() {
+        // The request uses the expectedId unit; only a failing second_a_interstitial unit retries.
+        z3.a_2.a(activity, expectedId, adRequest, new z3.b_2() {
             @Override
             public void b(Object interstitialAd) {
                 secondInterstitialAd = (z3.a_2) interstitialAd;

@@ -32,10 +32,12 @@ public class GalleryResponseCallback implements Callback<ApiResponse> {
     public final RecyclerView recyclerView;
 
     /**
-     * A failed call does nothing, so no later section is requested.
+     * A failed call hides the progress bar and shows a toast, and no later section is requested.
      */
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable th) {
+        this.progressBar.setVisibility(8);
+        Toast.makeText(this.fragment.activity, "No Data Found", 0).show();
     }
 
     public GalleryResponseCallback(HomeFragment homeFragment, ProgressBar progressBar, View view, RecyclerView recyclerView) {
@@ -49,7 +51,7 @@ public class GalleryResponseCallback implements Callback<ApiResponse> {
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // Only status 1 continues the chain. Any other status shows a toast, and no later section
         // is requested.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             // 8 is View.GONE.
             this.progressBar.setVisibility(8);
             HomeFragment homeFragment = this.fragment;

@@ -44,9 +44,10 @@ public class GridEdgeTouchListener implements RecyclerView.OnItemTouchListener {
                     owner.viewPager.setUserInputEnabled(false);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 startX = 0;
-                // Lifting the finger always gives paging back.
+                // Lifting the finger, or a cancelled gesture, always gives paging back.
                 owner.viewPager.setUserInputEnabled(true);
                 break;
         }

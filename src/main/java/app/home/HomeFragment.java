@@ -73,6 +73,13 @@ public class HomeFragment extends Fragment {
     }
 
     /**
+     * Used when the framework recreates the fragment; onCreateView then takes the activity and its
+     * pager from the host.
+     */
+    public HomeFragment() {
+    }
+
+    /**
      * Shows the interstitial only when one has loaded. The field stays null until a load succeeds
      * and is reset to null when a load fails, so this is then a no-op.
      */
@@ -85,6 +92,10 @@ public class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = getActivity();
+            viewPager = activity.findViewById(R.id.viewpager);
+        }
         rootView = inflater.inflate(R.layout.fragment_category_home, container, false);
 
         jumpAnimation = AnimationUtils.loadAnimation(activity, R.anim.jump);

@@ -46,7 +46,7 @@ public class HomeSectionAResponseCallback implements Callback<ApiResponse> {
 	public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 		// Only status 1 continues the chain. Any other status or a failure leaves the ma_* section
 		// and every later section empty.
-		if (response.body().getStatus() == 1) {
+		if (response.body() != null && response.body().getStatus() == 1) {
 			progressBar.setVisibility(View.GONE);
 			// Set up the ma_* section and request category 6 for it.
 			RecyclerView nextRecycler = sectionView.findViewById(R.id.ma_recyclerview);
@@ -54,8 +54,7 @@ public class HomeSectionAResponseCallback implements Callback<ApiResponse> {
 			nextRecycler.setLayoutManager(new LinearLayoutManager(home.activity, 0, false));
 			nextRecycler.setItemAnimator(new DefaultItemAnimator());
 			nextRecycler.setNestedScrollingEnabled(false);
-			// This listener tests HomeFragment's recyclerView, not nextRecycler, when deciding
-			// whether the pager may swipe.
+			// This listener tests nextRecycler's edges when deciding whether the pager may swipe.
 			nextRecycler.addOnItemTouchListener(new SectionEdgeTouchListener(home));
 			((ImageView) sectionView.findViewById(R.id.ma_more)).setOnClickListener(new AnimatedClickListener(home, 1));
 			// The request is only enqueued here, so its callback fills the ma_* section after this
@@ -70,9 +69,11 @@ public class HomeSectionAResponseCallback implements Callback<ApiResponse> {
 	}
 
 	/**
-	 * Failures are dropped without a message, and the progress bar stays visible.
+	 * A failure hides the progress bar and shows a toast.
 	 */
 	@Override
 	public void onFailure(Call<ApiResponse> call, Throwable t) {
+		progressBar.setVisibility(View.GONE);
+		Toast.makeText(home.activity, "No Data Found", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -32,18 +32,19 @@ public class ListResponseCallback implements Callback<ApiResponse> {
     public final RecyclerView recyclerView;
 
     /**
-     * A failed call does nothing, so no later section is requested.
+     * A failed call hides the progress bar and shows a toast, and no later section is requested.
      */
     @Override
     public void onFailure(final Call<ApiResponse> call, Throwable t) {
-
+        this.progressBar.setVisibility(8);
+        Toast.makeText(this.fragment.activity, "No Data Found", 0).show();
     }
 
     @Override
     public void onResponse(final Call<ApiResponse> call, final Response<ApiResponse> response) {
         // Only status 1 continues the chain. Any other status shows a toast, and no later section
         // is requested.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             this.progressBar.setVisibility(8);
             HomeFragment homeFragment = fragment;
             // These locals are the k_ row's views and go to MusicResponseCallback. They are not

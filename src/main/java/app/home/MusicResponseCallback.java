@@ -32,11 +32,12 @@ public class MusicResponseCallback implements Callback<ApiResponse> {
     public final RecyclerView recyclerView;
 
     /**
-     * A failed call does nothing, so no later section is requested.
+     * A failed call hides the progress bar and shows a toast, and no later section is requested.
      */
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable th) {
-
+        this.progressBar.setVisibility(8);
+        Toast.makeText(this.fragment.activity, "No Data Found", 0).show();
     }
 
     public MusicResponseCallback(HomeFragment homeFragment, ProgressBar progressBar, View view, RecyclerView recyclerView) {
@@ -50,7 +51,7 @@ public class MusicResponseCallback implements Callback<ApiResponse> {
     public void onResponse(final Call<ApiResponse> call, final Response<ApiResponse> response) {
         // Only status 1 continues the chain. Any other status shows a toast, and no later section
         // is requested.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             this.progressBar.setVisibility(8);
             final HomeFragment homeFragment = fragment;
             // These locals are the m_ row's views and go to HomeSectionAResponseCallback. They are

@@ -28,6 +28,7 @@ public class PageEdgeTouchListener implements RecyclerView.OnItemTouchListener {
                 // move to 300.2 still counts as rightward.
                 startX = (int) e.getX();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 startX = 0;
                 // Lifting the finger re-enables pager swiping, so the next gesture starts
@@ -39,13 +40,13 @@ public class PageEdgeTouchListener implements RecyclerView.OnItemTouchListener {
                 boolean moveViewPager = false;
 
                 moveViewPager |= e.getX() < startX
-                        && ((LinearLayoutManager) fragment.recyclerView.getLayoutManager())
-                        .findLastCompletelyVisibleItemPosition() == fragment.recyclerView.getAdapter().getItemCount() - 1;
+                        && ((LinearLayoutManager) rv.getLayoutManager())
+                        .findLastCompletelyVisibleItemPosition() == rv.getAdapter().getItemCount() - 1;
 
                 // No horizontal movement counts as rightward, so the pager then needs U0() to be
                 // 0.
                 moveViewPager |= e.getX() >= startX
-                        && ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()
+                        && ((LinearLayoutManager) rv.getLayoutManager()).findFirstCompletelyVisibleItemPosition()
                         == 0;
 
                 if (!moveViewPager) {

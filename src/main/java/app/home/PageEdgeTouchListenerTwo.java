@@ -25,17 +25,18 @@ public class PageEdgeTouchListenerTwo implements RecyclerView.OnItemTouchListene
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         switch (e.getAction()) {
-            // 0, 1 and 2 are MotionEvent.ACTION_DOWN, ACTION_UP and ACTION_MOVE.
+            // 0, 1, 2 and 3 are MotionEvent.ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL.
             case 0:
                 this.startX = (int) e.getX();
                 break;
+            case 3:
             case 1:
                 this.startX = 0;
                 this.fragment.viewPager.setUserInputEnabled(true);
                 break;
             case 2:
                 // The pager only takes the swipe once the row is scrolled to the edge it moves past
-                boolean moveViewPager = (e.getX() < ((float) this.startX) && ((LinearLayoutManager) this.fragment.recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == this.fragment.recyclerView.getAdapter().getItemCount() - 1) | (e.getX() >= ((float) this.startX) && ((LinearLayoutManager) this.fragment.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0);
+                boolean moveViewPager = (e.getX() < ((float) this.startX) && ((LinearLayoutManager) rv.getLayoutManager()).findLastCompletelyVisibleItemPosition() == rv.getAdapter().getItemCount() - 1) | (e.getX() >= ((float) this.startX) && ((LinearLayoutManager) rv.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0);
                 // The single | evaluates both direction tests. Each && still skips the
                 // layout-manager lookup when its direction does not match, and an x equal to
                 // startX counts as rightward.

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Locks ViewPager2 swiping during a drag on the fragment's first list unless that list is already
- * at its edge. Swiping is given back on release.
+ * Locks ViewPager2 swiping during a drag on the row it is added to unless that row is already at
+ * its edge. Swiping is given back on release.
  */
 public class PagerScrollGuard implements RecyclerView.OnItemTouchListener {
     public final HomeFragment fragment;
@@ -25,8 +25,9 @@ public class PagerScrollGuard implements RecyclerView.OnItemTouchListener {
                 // Drag start point. Each MOVE compares against it to tell left from right.
                 touchStartX = (int) e.getX();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // Resetting on UP means the pager never stays locked after a finger lifts.
+                // Resetting on UP or CANCEL means the pager never stays locked after a gesture ends.
                 touchStartX = 0;
                 fragment.viewPager.setUserInputEnabled(true);
                 break;
@@ -37,10 +38,10 @@ public class PagerScrollGuard implements RecyclerView.OnItemTouchListener {
                 // A leftward drag checks against the last adapter position, any other against
                 // position 0.
                 if (movingLeft) {
-                    atEdge = ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition()
-                            == fragment.recyclerView.getAdapter().getItemCount() - 1;
+                    atEdge = ((LinearLayoutManager) rv.getLayoutManager()).findLastCompletelyVisibleItemPosition()
+                            == rv.getAdapter().getItemCount() - 1;
                 } else {
-                    atEdge = ((LinearLayoutManager) fragment.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0;
+                    atEdge = ((LinearLayoutManager) rv.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0;
                 }
 
                 fragment.viewPager.setUserInputEnabled(atEdge);

@@ -46,15 +46,14 @@ public class SectionBResponseCallback implements Callback<ApiResponse> {
 	public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 		// Only status 1 continues the chain. Any other status or a failure leaves the b_* section
 		// empty and its progress bar showing.
-		if (response.body().getStatus() == 1) {
+		if (response.body() != null && response.body().getStatus() == 1) {
 			// Set up the b_* section and request category 8 for it.
 			RecyclerView nextRecycler = sectionView.findViewById(R.id.b_recyclerview);
 			ProgressBar nextProgress = sectionView.findViewById(R.id.b_progress);
 			nextRecycler.setLayoutManager(new LinearLayoutManager(home.activity, 0, false));
 			nextRecycler.setItemAnimator(new DefaultItemAnimator());
 			nextRecycler.setNestedScrollingEnabled(false);
-			// This listener tests HomeFragment's recyclerView, not nextRecycler, when deciding
-			// whether the pager may swipe.
+			// This listener tests nextRecycler's edges when deciding whether the pager may swipe.
 			nextRecycler.addOnItemTouchListener(new TrendingEdgeTouchListener(home));
 			((ImageView) sectionView.findViewById(R.id.b_more)).setOnClickListener(new SearchClickListener(home, 1));
 			// The request is only enqueued here, so its callback fills the b_* section after this
@@ -70,9 +69,11 @@ public class SectionBResponseCallback implements Callback<ApiResponse> {
 	}
 
 	/**
-	 * Failures are dropped without a message, and the progress bar stays visible.
+	 * A failure hides the progress bar and shows a toast.
 	 */
 	@Override
 	public void onFailure(Call<ApiResponse> call, Throwable t) {
+		progressBar.setVisibility(View.GONE);
+		Toast.makeText(home.activity, "No Data Found", Toast.LENGTH_SHORT).show();
 	}
 }

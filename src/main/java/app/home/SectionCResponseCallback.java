@@ -33,7 +33,7 @@ public class SectionCResponseCallback implements Callback<ApiResponse> {
 	@Override
 	public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 		// Any status other than 1 shows a toast and leaves the progress bar visible.
-		if (response.body().getStatus() == 1) {
+		if (response.body() != null && response.body().getStatus() == 1) {
 			progressBar.setVisibility(View.GONE);
 			CategoryVideoAdapter videoAdapter = new CategoryVideoAdapter(home.activity, response.body().getItems(), new ResponseActionHandler(this, response));
 			sectionRecycler.setAdapter(videoAdapter);
@@ -43,9 +43,11 @@ public class SectionCResponseCallback implements Callback<ApiResponse> {
 	}
 
 	/**
-	 * Failures are dropped without a message, and the progress bar stays visible.
+	 * A failure hides the progress bar and shows a toast.
 	 */
 	@Override
 	public void onFailure(Call<ApiResponse> call, Throwable t) {
+		progressBar.setVisibility(View.GONE);
+		Toast.makeText(home.activity, "No Data Found", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Hands horizontal swipes to the parent ViewPager only when the home
- * RecyclerView is already at the edge in the swipe's direction.
+ * Hands horizontal swipes to the parent ViewPager only when the touched row is already at the
+ * edge in the swipe's direction.
  */
 public class SectionEdgeTouchListener implements RecyclerView.OnItemTouchListener {
 
@@ -34,19 +34,20 @@ public class SectionEdgeTouchListener implements RecyclerView.OnItemTouchListene
                 // Moving left of startX counts as start-to-end. No horizontal movement counts as
                 // the other direction.
                 boolean startToEnd = e.getX() < startX;
-                // Uses owner.recyclerView, not rv. Its layout manager must be a
-                // LinearLayoutManager or the cast throws.
-                final LinearLayoutManager lm = (LinearLayoutManager) owner.recyclerView.getLayoutManager();
-                if ((startToEnd && lm.findLastCompletelyVisibleItemPosition() == owner.recyclerView.getAdapter().getItemCount() - 1)
+                // rv is the row touched. Its layout manager must be a LinearLayoutManager or the
+                // cast throws.
+                final LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
+                if ((startToEnd && lm.findLastCompletelyVisibleItemPosition() == rv.getAdapter().getItemCount() - 1)
                         || (!startToEnd && lm.findFirstCompletelyVisibleItemPosition() == 0)) {
                     owner.viewPager.setUserInputEnabled(true);
                 } else {
                     owner.viewPager.setUserInputEnabled(false);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 startX = 0;
-                // Lifting the finger always gives paging back.
+                // Lifting the finger, or a cancelled gesture, always gives paging back.
                 owner.viewPager.setUserInputEnabled(true);
                 break;
         }

@@ -49,8 +49,15 @@ public class TrendingFragment extends Fragment {
         this.activity = activity;
     }
 
+    // Used when the framework recreates the fragment; onCreateView then takes the host activity.
+    public TrendingFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = getActivity();
+        }
         View view = inflater.inflate(R.layout.fragment_fourth, container, false);
 
         // Same one-retry scheme as FavouritesFragment, using the third_* config values.
@@ -87,9 +94,8 @@ public class TrendingFragment extends Fragment {
     // Interstitial Methods
     public final void loadInterstitial(String expectedId) {
         q3.d_2 adRequest = new q3.d_2(new q3.d_2.a_2());
-        // The request always uses the third_interstitial unit. expectedId only decides whether a
-        // failure retries.
-        z3.a_2.a(activity, AdConfig.getValue(activity, "third_interstitial"), adRequest, new z3.b_2() {
+        // The request uses the expectedId unit; only a failing third_a_interstitial unit retries.
+        z3.a_2.a(activity, expectedId, adRequest, new z3.b_2() {
             @Override
             public void b(Object ad) {
                 interstitialAd = (z3.a_2) ad;
@@ -117,7 +123,7 @@ public class TrendingFragment extends Fragment {
         @Override
         public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
             // Any status other than 1 is treated as no data.
-            if (response.body().getStatus() == 1) {
+            if (response.body() != null && response.body().getStatus() == 1) {
                 trendingItems = response.body().getItems();
                 // Every sixth slot gets an empty placeholder item.
                 for (int i = 0; i < trendingItems.size(); i++) {
@@ -139,9 +145,11 @@ public class TrendingFragment extends Fragment {
             }
         }
 
-        // A failed call shows nothing and leaves the progress bar visible.
+        // A failed call hides the progress bar and shows a toast.
         @Override
         public void onFailure(Call<ApiResponse> call, Throwable t) {
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
         }
     }
 }

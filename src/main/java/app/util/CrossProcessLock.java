@@ -265,10 +265,12 @@ public class CrossProcessLock implements ResourceEncoder, DataSourceFactory, Dat
     }
 
     /**
-     * There is no null check here, so first must hold a handler.
+     * Same null rule as in notifyDecoderInitialized: with no handler the event is discarded.
      */
     public void notifyVideoSizeChanged(final int width, final int height, final int rotation, final float ratio) {
-        ((Handler) this.first).post(new VideoSizeTask(this, width, height, rotation, ratio));
+        if ((Handler) this.first != null) {
+            ((Handler) this.first).post(new VideoSizeTask(this, width, height, rotation, ratio));
+        }
     }
 
     public void notifyEvent(final Object o) {

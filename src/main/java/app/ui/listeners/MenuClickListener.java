@@ -1,8 +1,10 @@
 package app.ui.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.fensabex.army.video_status_for_whatsapp.Activity.Play_Video_Activity;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Video_Category_Activity;
@@ -32,8 +34,12 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (kind == -1) {
-            categoryActivity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + categoryActivity.getPackageName())));
+            try {
+                categoryActivity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + categoryActivity.getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(categoryActivity, "No app store found", Toast.LENGTH_SHORT).show();
+            }
             return;
         }
         v.startAnimation(activity.jumpAnimation);

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 
@@ -30,5 +31,7 @@ public class SearchResponseCallback implements Callback<SearchResponse> {
 
     @Override
     public void onFailure(Call<SearchResponse> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 }

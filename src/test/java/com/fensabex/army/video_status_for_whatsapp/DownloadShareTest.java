@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -64,6 +65,8 @@ public class DownloadShareTest {
         // ... with free space, which the download library checks before it writes.
         ShadowStatFs.registerStats(external.toFile(), 1000, 1000, 1000);
         saved().delete();
+        // Granted on the home screen, which asks for it before the lists open.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     static void assertSharesSaved(Intent send) {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -205,6 +206,21 @@ public class HomeCategoryTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pagesComeBackWhenTheScreenIsRecreated() {
+        ActivityController<Video_Category_Activity> controller = Robolectric.buildActivity(Video_Category_Activity.class).setup();
+        controller.get().findViewById(R.id.imgFav).performClick();
+        idle(100);
+        // A rotation: the framework makes the shown pages again from their saved state.
+        Video_Category_Activity activity = controller.recreate().get();
+        idle(100);
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        assertTrue(activity.findViewById(R.id.recyclerview_trending).isShown());
+        activity.findViewById(R.id.imgHome).performClick();
+        idle(100);
+        assertTrue(activity.findViewById(R.id.e_recyclerview).isShown());
     }
 
     @Test

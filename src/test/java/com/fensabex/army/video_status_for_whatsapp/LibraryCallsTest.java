@@ -9,6 +9,8 @@ import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -33,6 +35,7 @@ import app.events.EventHandler;
 import app.util.CrossProcessLock;
 import app.util.Database;
 import app.util.InsertTask;
+import engine.VideoListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCallsTest {
@@ -101,6 +104,11 @@ public class LibraryCallsTest {
         bus.enablePublishing();
         bus.publish(new Event<>(String.class, "live"));
         assertEquals(Arrays.asList("queued", "live"), got);
+    }
+
+    @Test
+    public void videoSizeEventWithoutListenerIsDiscarded() {
+        new CrossProcessLock(new Handler(Looper.getMainLooper()), (VideoListener) null).notifyVideoSizeChanged(640, 360, 0, 1f);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +23,20 @@ import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Video_Category_Activity;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.home.CategoryResponseCallback;
+import app.home.ExploreResponseCallback;
+import app.home.GalleryResponseCallback;
 import app.home.HomeFragment;
+import app.home.HomeSectionAResponseCallback;
+import app.home.ListResponseCallback;
+import app.home.MusicResponseCallback;
+import app.home.SectionBResponseCallback;
+import app.home.SectionCResponseCallback;
+import app.home.TrendingFragment;
 import model.ApiResponse;
 import util.FavoritesStore;
 
@@ -37,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.ResponseBody;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,20 +137,68 @@ public class ListsTest {
         assertFalse(new FavoritesStore(activity).isFavorite("7"));
     }
 
-    @Test
-    public void statusOtherThanOneShowsNoDataFound() throws Exception {
-        Video_Category_Activity activity = category();
-        HomeFragment home = null;
+    private static <T extends Fragment> T fragment(Video_Category_Activity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                home = (HomeFragment) f;
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
         }
+        return null;
+    }
+
+    @Test
+    public void statusOtherThanOneOrAnErrorReplyShowsNoDataFound() throws Exception {
+        Video_Category_Activity activity = category();
+        HomeFragment home = fragment(activity, HomeFragment.class);
         RecyclerView first = view(activity, "e_recyclerview");
         RecyclerView.Adapter before = first.getAdapter();
         new CategoryResponseCallback(home, home.rootView).onResponse(null, Response.success(new ApiResponse()));
         assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
         assertEquals(before, first.getAdapter());
+
+        // An error status comes without a body: every list's callback shows the same toast.
+        ((ViewPager2) view(activity, "viewpager")).setCurrentItem(1, false);
+        idle(100);
+        View root = home.rootView;
+        ProgressBar bar = view(activity, "b_progress");
+        RecyclerView row = view(activity, "b_recyclerview");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        List<Callback<ApiResponse>> callbacks = Arrays.asList(new CategoryResponseCallback(home, root),
+                new ExploreResponseCallback(home, bar, root, row), new GalleryResponseCallback(home, bar, root, row),
+                new ListResponseCallback(home, bar, root, row), new MusicResponseCallback(home, bar, root, row),
+                new HomeSectionAResponseCallback(home, bar, root, row), new SectionBResponseCallback(home, root, bar, row),
+                new SectionCResponseCallback(home, bar, row), fragment(activity, TrendingFragment.class).new ResponseCallback(),
+                search.new SearchCallback());
+        for (Callback<ApiResponse> callback : callbacks) {
+            ShadowToast.reset();
+            callback.onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+            assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
+        }
+        search.new QueryHandler().new ResultCallback().onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+    }
+
+    @Test
+    public void eachRowGivesThePagerTheSwipeOnlyAtItsOwnEdge() throws Exception {
+        Video_Category_Activity activity = category();
+        ViewPager2 pager = view(activity, "viewpager");
+        // The first row shows all its videos, so it stands at both of its edges.
+        RecyclerView first = view(activity, "e_recyclerview");
+        first.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        first.layout(0, 0, 5000, 600);
+        for (String name : new String[]{"h", "p", "g", "k", "m", "ma", "b"}) {
+            // This row shows its first videos only: a swipe to the left moves the row, not the pager.
+            RecyclerView row = view(activity, name + "_recyclerview");
+            row.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            row.layout(0, 0, 300, 600);
+            long now = SystemClock.uptimeMillis();
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 100, 0));
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, 100, 0));
+            assertFalse(name, pager.isUserInputEnabled());
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 100, 100, 0));
+            assertTrue(name, pager.isUserInputEnabled());
+        }
     }
 
     @Test
@@ -171,6 +232,19 @@ public class ListsTest {
         assertEquals(View.VISIBLE, results.getVisibility());
         activity.searchText.setText("Candl");
         await(() -> count(results) == 1);
+        assertPlayer(tap(activity, results, 0), "11", "Candle Light");
+
+        // A reply for text that has since changed is not shown: only the latest text's results are.
+        RecyclerView.Adapter candle = results.getAdapter();
+        activity.searchText.setText("Evening P");
+        Thread.sleep(500);
+        activity.searchText.setText("Candl");
+        Thread.sleep(500);
+        while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            assertFalse(((app.videolist.HomeVideoAdapter) results.getAdapter()).videos.get(0).getTitle().equals("Evening Prayer"));
+        }
+        await(() -> results.getAdapter() != candle && count(results) == 1);
         assertPlayer(tap(activity, results, 0), "11", "Candle Light");
 
         // The keyboard's search action searches the whole text.

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -163,8 +164,8 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     public z3.a_2 interstitialAd;
 
     /**
-     * The request always uses the "first_interstitial" unit; adKey only decides whether a failure
-     * triggers one more load.
+     * Requests the adKey unit; a failure of the "first_a_interstitial" unit triggers one more load
+     * with "first_interstitial".
      */
     public final void loadInterstitialAd(final String adKey) {
         // Create ad request
@@ -172,7 +173,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         q3.d_2 adRequest = new q3.d_2(adRequestBuilder);
 
         // Load an ad.
-        z3.a_2.a(Home_Activity.this, AdConfig.getValue(Home_Activity.this, "first_interstitial"), adRequest, new z3.b_2() {
+        z3.a_2.a(Home_Activity.this, adKey, adRequest, new z3.b_2() {
             @Override
             public void a(com.google.android.gms.ads.e_2 loadAdError) {
                 if (adKey.matches(AdConfig.getValue(Home_Activity.this, "first_a_interstitial"))) {
@@ -359,7 +360,11 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
                         Intent rateIntent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + getPackageName()));
-                        startActivity(rateIntent);
+                        try {
+                            startActivity(rateIntent);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(Home_Activity.this, "No app store found", Toast.LENGTH_SHORT).show();
+                        }
 
                     }
 

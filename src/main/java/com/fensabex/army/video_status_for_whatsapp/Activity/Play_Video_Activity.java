@@ -172,6 +172,8 @@ public class Play_Video_Activity extends AppCompatActivity {
     public final void shareVideo(int i) {
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            // Nothing is written until the permission is granted; the user taps again then.
+            return;
         }
         // The "Video Status" folder under public Downloads must exist before a file can be written
         // into it.

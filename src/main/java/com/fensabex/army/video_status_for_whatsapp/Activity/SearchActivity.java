@@ -171,8 +171,8 @@ public class SearchActivity extends AppCompatActivity {
         searchText.setOnTouchListener(new SearchTouchListener(this));
         searchText.setOnEditorActionListener(new SearchEditorActionListener(this));
         // This fires once the edit is applied, so the text sent is the text as it stands after
-        // this keystroke. Each keystroke starts its own request, and whichever response arrives
-        // last decides the results shown.
+        // this keystroke. Each keystroke starts its own request and cancels the one before, so
+        // only the reply for the latest text is shown.
         searchText.addTextChangedListener(new QueryHandler());
 
 
@@ -200,7 +200,7 @@ public class SearchActivity extends AppCompatActivity {
         public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
             // Only status 1 fills the list. Any other status shows a toast and leaves the
             // progress bar visible.
-            if (response.body().getStatus() == 1) {
+            if (response.body() != null && response.body().getStatus() == 1) {
                 progressBar.setVisibility(View.GONE);
 
                 videos = response.body().getItems();
@@ -229,7 +229,8 @@ public class SearchActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(Call<ApiResponse> call, Throwable t) {
-
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(SearchActivity.this, "No Data Found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -238,6 +239,7 @@ public class SearchActivity extends AppCompatActivity {
      */
     public class QueryHandler implements TextWatcher {
         public final SearchActivity activity = SearchActivity.this;
+        public Call<SearchResponse> lastCall;
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String query = s.toString();
@@ -246,6 +248,10 @@ public class SearchActivity extends AppCompatActivity {
 
             ApiService apiService = ApiClient.getClient().create(ApiService.class);
             Call<SearchResponse> call = apiService.searchVideos(getResources().getString(R.string.token), searchText.getText().toString(), ApiConstants.API_KEY, category);
+            if (lastCall != null) {
+                lastCall.cancel();
+            }
+            lastCall = call;
             call.enqueue(new ResultCallback());
 
         }
@@ -266,16 +272,20 @@ public class SearchActivity extends AppCompatActivity {
             public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
                 // Only status 1 replaces the results. Other statuses keep the previous
                 // list on screen.
-                if (response.body().getStatus() == 1) {
+                if (response.body() != null && response.body().getStatus() == 1) {
                     progressBar.setVisibility(View.GONE);
                     HomeVideoAdapter adapter = new HomeVideoAdapter(getApplicationContext(), response.body().getItems(), new MultiActionHandler(this, response));
                     searchRecycler.setAdapter(adapter);
                 }
             }
 
+            // A request cancelled by a later keystroke ends here too and shows nothing.
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable t) {
-
+                if (!call.isCanceled()) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(SearchActivity.this, "No Data Found", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
