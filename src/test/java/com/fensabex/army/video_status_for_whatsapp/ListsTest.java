@@ -22,6 +22,7 @@ import com.fensabex.army.video_status_for_whatsapp.Activity.Play_Video_Activity;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Video_Category_Activity;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -37,6 +38,7 @@ import app.home.MusicResponseCallback;
 import app.home.SectionBResponseCallback;
 import app.home.SectionCResponseCallback;
 import app.home.TrendingFragment;
+import app.ui.listeners.SearchResponseCallback;
 import model.ApiResponse;
 import util.FavoritesStore;
 
@@ -147,7 +149,7 @@ public class ListsTest {
     }
 
     @Test
-    public void statusOtherThanOneOrAnErrorReplyShowsNoDataFound() throws Exception {
+    public void statusOtherThanOneAnErrorReplyOrAFailureShowsNoDataFound() throws Exception {
         Video_Category_Activity activity = category();
         HomeFragment home = fragment(activity, HomeFragment.class);
         RecyclerView first = view(activity, "e_recyclerview");
@@ -175,6 +177,13 @@ public class ListsTest {
             assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
         }
         search.new QueryHandler().new ResultCallback().onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+
+        // A keyboard search that fails hides the spinner the touched box showed, and says so.
+        search.progressBar.setVisibility(View.VISIBLE);
+        ShadowToast.reset();
+        new SearchResponseCallback(search).onFailure(null, new IOException("timeout"));
+        assertEquals(View.GONE, search.progressBar.getVisibility());
+        assertEquals("No Data Found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
