@@ -2,24 +2,26 @@
 // app's update manager.
 package c6;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 public class x0_2 {
 
-    public final ManagerProvider u;
+    public final ManagerProvider managerProvider;
 
     public x0_2(b6.i_2 module) {
-        this.u = new ManagerProvider(new b6.b_2(module.a));
+        this.managerProvider = new ManagerProvider(new AppUpdateManager(module.a));
     }
 
     /** Provides the one update manager. */
     public static class ManagerProvider {
 
-        private final b6.b_2 manager;
+        private final AppUpdateManager manager;
 
-        ManagerProvider(b6.b_2 manager) {
+        ManagerProvider(AppUpdateManager manager) {
             this.manager = manager;
         }
 
-        public Object zza_5() {
+        public Object get() {
             return manager;
         }
     }

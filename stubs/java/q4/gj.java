@@ -1,10 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's native ad options parcel (not served here).
 package q4;
 
-public class gj {
-    public final t3.d_2 a;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-    public gj(t3.d_2 options) {
+public class gj {
+    public final NativeAdOptions a;
+
+    public gj(NativeAdOptions options) {
         a = options;
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener wrapper (not served here).
 package q4;
 
-public class rf {
-    public final q3.a_2 a;
+import com.google.android.gms.ads.AdListener;
 
-    public rf(q3.a_2 listener) {
+public class rf {
+    public final AdListener a;
+
+    public rf(AdListener listener) {
         a = listener;
     }
 }

@@ -6,8 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class tn extends d4.b_2 {
+public class tn extends NativeAd {
     public final Assets a;
     public final Icon c = null;
     private final MediaContent media;
@@ -37,11 +38,11 @@ public class tn extends d4.b_2 {
         public Drawable b;
     }
 
-    @Override public String a() { return null; }
-    @Override public String b() { return a.body; }
-    @Override public String c() { return a.callToAction; }
-    @Override public MediaContent d() { return media; }
-    @Override public String e() { return null; }
-    @Override public Double f() { return null; }
-    @Override public String g() { return null; }
+    @Override public String getAdvertiser() { return null; }
+    @Override public String getBody() { return a.body; }
+    @Override public String getCallToAction() { return a.callToAction; }
+    @Override public MediaContent getMediaContent() { return media; }
+    @Override public String getPrice() { return null; }
+    @Override public Double getStarRating() { return null; }
+    @Override public String getStore() { return null; }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's native-ad-loaded listener wrapper (not served here).
 package q4;
 
-public class un {
-    public final d4.b_2.c_2 a;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public un(d4.b_2.c_2 listener) {
+public class un {
+    public final NativeAd.OnNativeAdLoadedListener a;
+
+    public un(NativeAd.OnNativeAdLoadedListener listener) {
         a = listener;
     }
 }

@@ -22,7 +22,7 @@ public class VideoLoadTask implements Runnable {
         Play_Video_Activity owner = listener.owner;
         new DelayedCategoryLaunch(owner, owner.videoUrl).run();
         if (owner.interstitialAd != null) {
-            owner.interstitialAd.d(owner);
+            owner.interstitialAd.show(owner);
         }
         owner.waitDialog.dismiss();
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
 import q4.tn;
@@ -19,9 +20,9 @@ import q4.tn;
  */
 public class NativeAdBinder {
 
-    public void bind(d4.b_2 nativeAd, NativeAdView adView) {
+    public void bind(NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(nativeAd.d());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         adView.setMediaView(mediaView);
 
@@ -43,11 +44,11 @@ public class NativeAdBinder {
         }
         ((TextView) adView.getHeadlineView()).setText(headline);
 
-        showText(adView.getBodyView(), nativeAd.b());
-        showText(adView.getCallToActionView(), nativeAd.c());
-        showText(adView.getPriceView(), nativeAd.e());
-        showText(adView.getStoreView(), nativeAd.g());
-        showText(adView.getAdvertiserView(), nativeAd.a());
+        showText(adView.getBodyView(), nativeAd.getBody());
+        showText(adView.getCallToActionView(), nativeAd.getCallToAction());
+        showText(adView.getPriceView(), nativeAd.getPrice());
+        showText(adView.getStoreView(), nativeAd.getStore());
+        showText(adView.getAdvertiserView(), nativeAd.getAdvertiser());
 
         if (ad.c == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -56,10 +57,10 @@ public class NativeAdBinder {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 

@@ -15,6 +15,9 @@ import com.fensabex.army.video_status_for_whatsapp.Activity.Home_Activity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 import com.google.android.gms.internal.ads.r5_2;
 import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 
 import q4.ig;
 import q4.kg;
@@ -50,16 +53,16 @@ public class RateUsDialog {
         r5_2 nativeAd = (r5_2) new ig(kg.f.b, activity, adKey, new ya()).d(activity, false);
         try {
             nativeAd.b4(new un(new CallbackDispatcher(new NativeAdHost(activity), frame)));
-            nativeAd.i1(new rf(new q3.a_2() {
+            nativeAd.i1(new rf(new AdListener() {
                 @Override
-                public void c(com.google.android.gms.ads.e_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     if (adKey.matches(AdConfig.getValue(context, "first_a_native"))) {
                         loadNativeAd(AdConfig.getValue(context, "first_native"));
                     }
                 }
             }));
-            q3.c_2 adLoader = new q3.c_2(activity, nativeAd.b(), zf.a);
-            adLoader.c.X(adLoader.a.a(adLoader.b, new rg(new qg())));
+            AdLoader adLoader = new AdLoader(activity, nativeAd.b(), zf.a);
+            adLoader.loader.X(adLoader.requestMaker.a(adLoader.context, new rg(new qg())));
         } catch (RemoteException e) {
             l_2.k("Failed to load ad.", e);
         }

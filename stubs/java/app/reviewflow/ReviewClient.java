@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.Task;
 
 public class ReviewClient {
 
@@ -13,12 +14,12 @@ public class ReviewClient {
     }
 
     /** requestReviewFlow. */
-    public m6.l_2 requestReview() {
-        return new m6.l_2(new ReviewInfo());
+    public Task requestReview() {
+        return new Task(new ReviewInfo());
     }
 
     /** launchReviewFlow. */
-    public m6.l_2 launchReview(Activity activity, ReviewInfo reviewInfo) {
-        return new m6.l_2(null);
+    public Task launchReview(Activity activity, ReviewInfo reviewInfo) {
+        return new Task(null);
     }
 }

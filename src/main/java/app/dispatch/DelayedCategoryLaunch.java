@@ -91,7 +91,7 @@ public final class DelayedCategoryLaunch implements Runnable {
                 FavouritesFragment fragment = ((VideoItemAnimationListener) target).owner;
                 fragment.startActivity((Intent) argument);
                 if (fragment.secondInterstitialAd != null) {
-                    fragment.secondInterstitialAd.d(fragment.activity);
+                    fragment.secondInterstitialAd.show(fragment.activity);
                 }
                 fragment.progressDialog.dismiss();
                 return;

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Play_Video_Activity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 import com.fensabex.army.video_status_for_whatsapp.video_view.UniversalMediaController;
@@ -26,6 +27,8 @@ import app.videolist.CategoryVideoAdapter;
 import app.videolist.HomeVideoAdapter;
 
 import c7.l0_2;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.concurrent.ExecutorService;
 
@@ -35,7 +38,7 @@ import retrofit2.Response;
  * One object backs several listener interfaces. Kind records which target/data pair was given, and
  * each callback casts to the types of its own kinds.
  */
-public final class DispatchCallback implements DeferredValue.Handler, d4.b_2.c_2, m6.a_2,
+public final class DispatchCallback implements DeferredValue.Handler, NativeAd.OnNativeAdLoadedListener, OnCompleteListener,
         HomeVideoAdapter.OnHomeItemClickListener, CategoryVideoAdapter.OnCategoryClickListener {
     public final Object target, data;
 
@@ -101,7 +104,7 @@ public final class DispatchCallback implements DeferredValue.Handler, d4.b_2.c_2
      * view.
      */
     @Override
-    public void c(d4.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Play_Video_Activity dis = (Play_Video_Activity) target;
         FrameLayout frameLayout = (FrameLayout) data;
         // Reading the static field initializes its class.
@@ -120,7 +123,7 @@ public final class DispatchCallback implements DeferredValue.Handler, d4.b_2.c_2
      * with an ExitHolder target.
      */
     @Override
-    public void g(m6.l_2 task) {
+    public void onComplete(Task task) {
         switch (kind) {
             case 3: {
                 Play_Video_Activity dis = (Play_Video_Activity) target;

@@ -126,7 +126,7 @@ public final class IntentLaunchTask implements Runnable {
                 // The interstitial may not be loaded yet. Without this check, show() would be
                 // called on null.
                 if (dis.activity.interstitialAd != null) {
-                    dis.activity.interstitialAd.d(dis.activity);
+                    dis.activity.interstitialAd.show(dis.activity);
                 }
                 dis.activity.progressDialog.dismiss();
                 return;
@@ -204,7 +204,7 @@ public final class IntentLaunchTask implements Runnable {
                 // Same null check as kind 2. This branch shows the ad over the fragment's
                 // activity.
                 if (dis.interstitialAd != null) {
-                    dis.interstitialAd.d(dis.activity);
+                    dis.interstitialAd.show(dis.activity);
                 }
                 dis.progressDialog.dismiss();
                 return;

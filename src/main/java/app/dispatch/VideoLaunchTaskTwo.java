@@ -48,7 +48,7 @@ public final class VideoLaunchTaskTwo implements Runnable {
             FavouritesFragment fragment = (FavouritesFragment) target;
             fragment.startActivity(intent);
             if (fragment.secondInterstitialAd != null) {
-                fragment.secondInterstitialAd.d(fragment.activity);
+                fragment.secondInterstitialAd.show(fragment.activity);
             }
             fragment.progressDialog.dismiss();
             return;

@@ -23,6 +23,10 @@ import model.VideoItem;
 import util.AdConfig;
 import util.ClickCounter;
 import util.FavoritesStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Lists FavoritesStore items in a one-column grid and requests interstitials through a chain of ad
@@ -33,7 +37,7 @@ public class DownloadFragment extends androidx.fragment.app.Fragment {
     public static final int START_INDEX = 0;
 
     public FavoritesStore dataSource;
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public List<VideoItem> itemList;
     public ProgressDialog progressDialog;
     public View rootView;
@@ -64,13 +68,13 @@ public class DownloadFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Requests the str unit; a() retries only when str is the second_a_interstitial unit.
+     * Requests the str unit; a failed load retries only when str is the second_a_interstitial unit.
      */
     public final void loadInterstitial(String str) {
-        q3.d_2 request = new q3.d_2(new q3.d_2.a_2());
-        z3.a_2.a(this.activity, str, request, new z3.b_2() {
+        AdRequest request = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this.activity, str, request, new InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.e_2 jVar) {
+            public void onAdFailedToLoad(LoadAdError jVar) {
                 // matches treats the second_a_interstitial value as a regular expression. The
                 // retry passes the second_interstitial value, so it repeats again only if that
                 // value also matches the pattern.
@@ -81,11 +85,11 @@ public class DownloadFragment extends androidx.fragment.app.Fragment {
             }
 
             @Override
-            public void b(Object obj) {
-                interstitialAd = (z3.a_2) obj;
-                // SecondInterstitialCallback calls loadInterstitial from its a(), so that callback
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
+                // SecondInterstitialCallback calls loadInterstitial when the ad is dismissed, so that callback
                 // starts the next load.
-                interstitialAd.b(new SecondInterstitialCallback(new DownloadAdHolder()));
+                interstitialAd.setFullScreenContentCallback(new SecondInterstitialCallback(new DownloadAdHolder()));
             }
         });
     }

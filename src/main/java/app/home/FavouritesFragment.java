@@ -24,6 +24,10 @@ import model.StatusVideo;
 import util.AdConfig;
 import util.ClickCounter;
 import util.FavoritesStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Lists the videos saved in FavoritesStore and preloads an interstitial for the ad handlers. The
@@ -37,7 +41,7 @@ public class FavouritesFragment extends Fragment {
 
     public ArrayList<StatusVideo> favourites;
     public RecyclerView favouriteRecycler;
-    public z3.a_2 secondInterstitialAd;
+    public InterstitialAd secondInterstitialAd;
     public int clickCount;
     public ProgressDialog progressDialog;
     public Animation clickAnimation;
@@ -115,17 +119,17 @@ public class FavouritesFragment extends Fragment {
 
     // Interstitial Methods
     public final void loadInterstitial(String expectedId) {
-        q3.d_2 adRequest = new q3.d_2(new q3.d_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The request uses the expectedId unit; only a failing second_a_interstitial unit retries.
-        z3.a_2.a(activity, expectedId, adRequest, new z3.b_2() {
+        InterstitialAd.load(activity, expectedId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object interstitialAd) {
-                secondInterstitialAd = (z3.a_2) interstitialAd;
-                secondInterstitialAd.b(new FirstInterstitialCallback(new VideoListAdHolder()));
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                secondInterstitialAd = interstitialAd;
+                secondInterstitialAd.setFullScreenContentCallback(new FirstInterstitialCallback(new VideoListAdHolder()));
             }
 
             @Override
-            public void a(com.google.android.gms.ads.e_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Retries once with the second_interstitial value. That value fails this check
                 // unless both config values are equal, so a failing unit does not loop.
                 if (expectedId.matches(AdConfig.getValue(activity, "second_a_interstitial"))) {

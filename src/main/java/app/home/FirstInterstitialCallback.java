@@ -1,12 +1,14 @@
 package app.home;
 
 import util.AdConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Ad callback for FavouritesFragment. Its a() starts the next interstitial load and passes the
+ * Ad callback for FavouritesFragment. Its dismissal starts the next interstitial load and passes the
  * second_a_interstitial config value.
  */
-public class FirstInterstitialCallback extends q3.h_2 {
+public class FirstInterstitialCallback extends FullScreenContentCallback {
     public final FavouritesFragment.VideoListAdHolder owner;
 
     public FirstInterstitialCallback(FavouritesFragment.VideoListAdHolder videoListAdHolder) {
@@ -14,19 +16,19 @@ public class FirstInterstitialCallback extends q3.h_2 {
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 aVar) {
+    public void onAdFailedToShowFullScreenContent(AdError aVar) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         FavouritesFragment favouritesFragment = this.owner.outer;
         favouritesFragment.loadInterstitial(AdConfig.getValue(favouritesFragment.activity, "second_a_interstitial"));
     }

@@ -23,6 +23,14 @@ import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.r5_2;
 import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
 import app.ads.callbacks.MultiActionHandler;
@@ -56,7 +64,7 @@ public class HomeFragment extends Fragment {
     public View rootView;
     public Animation jumpAnimation;
     public ProgressBar progressBar;
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public RecyclerView recyclerView;
     public Activity activity;
     public ProgressDialog progressDialog;
@@ -84,9 +92,9 @@ public class HomeFragment extends Fragment {
      * and is reset to null when a load fails, so this is then a no-op.
      */
     public static void showInterstitial(HomeFragment fragment) {
-        z3.a_2 ad = fragment.interstitialAd;
+        InterstitialAd ad = fragment.interstitialAd;
         if (ad != null) {
-            ad.d(fragment.activity);
+            ad.show(fragment.activity);
         }
     }
 
@@ -113,7 +121,7 @@ public class HomeFragment extends Fragment {
         // Second slot, built inline. Its failure listener is NativeAdRetryListener, which reloads
         // into the first slot, not this one.
         FrameLayout secondLayout = rootView.findViewById(R.id.google_native_lay_1);
-        com.google.android.gms.common.internal.g_2.i(activity, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         xc0 adClient = kg.f.b;
         ya adapterFactory = new ya();
         r5_2 loaderBuilder = (r5_2) new ig(adClient, activity, adB, adapterFactory).d(activity, false);
@@ -131,27 +139,27 @@ public class HomeFragment extends Fragment {
         } catch (RemoteException e) {
             androidx.appcompat.widget.l_2.n("Failed to set AdListener.", e);
         }
-        t3.d_2.a_2 optionsBuilder = new t3.d_2.a_2();
-        t3.d_2 nativeAdOptions = new t3.d_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
         try {
             loaderBuilder.J3(new gj(nativeAdOptions));
         } catch (RemoteException e) {
             androidx.appcompat.widget.l_2.n("Failed to specify native ad options", e);
         }
-        q3.c_2 adLoader;
+        AdLoader adLoader;
         // The catch also assigns adLoader, so it is always set before the request below.
         try {
-            adLoader = new q3.c_2(activity, loaderBuilder.b(), zf.a);
+            adLoader = new AdLoader(activity, loaderBuilder.b(), zf.a);
         } catch (RemoteException e) {
             androidx.appcompat.widget.l_2.k("Failed to build AdLoader.", e);
             m7_2 emptyLoader = new m7_2();
-            adLoader = new q3.c_2(activity, new l7_2(emptyLoader), zf.a);
+            adLoader = new AdLoader(activity, new l7_2(emptyLoader), zf.a);
         }
         qg requestBuilder = new qg();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         rg adRequest = new rg(requestBuilder);
         try {
-            adLoader.c.X(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.loader.X(adLoader.requestMaker.a(adLoader.context, adRequest));
         } catch (RemoteException e) {
             androidx.appcompat.widget.l_2.k("Failed to load ad.", e);
         }
@@ -206,7 +214,7 @@ public class HomeFragment extends Fragment {
      */
     public final void loadNativeAd(String adUnitId) {
         final FrameLayout frameLayout = rootView.findViewById(R.id.google_native_lay1);
-        com.google.android.gms.common.internal.g_2.i(activity, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         xc0 adClient = kg.f.b;
         ya adapterFactory = new ya();
         r5_2 loaderBuilder = (r5_2) new ig(adClient, activity, adUnitId, adapterFactory).d(activity, false);
@@ -217,9 +225,9 @@ public class HomeFragment extends Fragment {
             androidx.appcompat.widget.l_2.n("Failed to add google native ad listener", e);
         }
 
-        q3.a_2 adListener = new q3.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Only the "second_a_native" unit falls back. A failing "second_native" ends here,
                 // so this listener cannot loop.
                 if (adUnitId.matches(AdConfig.getValue(activity, "second_a_native"))) {
@@ -232,26 +240,26 @@ public class HomeFragment extends Fragment {
         } catch (RemoteException e) {
             androidx.appcompat.widget.l_2.n("Failed to set AdListener.", e);
         }
-        t3.d_2.a_2 optionsBuilder = new t3.d_2.a_2();
-        t3.d_2 nativeAdOptions = new t3.d_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
         try {
             loaderBuilder.J3(new gj(nativeAdOptions));
         } catch (RemoteException e) {
             androidx.appcompat.widget.l_2.n("Failed to specify native ad options", e);
         }
-        q3.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new q3.c_2(activity, loaderBuilder.b(), zf.a);
+            adLoader = new AdLoader(activity, loaderBuilder.b(), zf.a);
         } catch (RemoteException e) {
             androidx.appcompat.widget.l_2.k("Failed to build AdLoader.", e);
             m7_2 emptyLoader = new m7_2();
-            adLoader = new q3.c_2(activity, new l7_2(emptyLoader), zf.a);
+            adLoader = new AdLoader(activity, new l7_2(emptyLoader), zf.a);
         }
         qg requestBuilder = new qg();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         rg adRequest = new rg(requestBuilder);
         try {
-            adLoader.c.X(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.loader.X(adLoader.requestMaker.a(adLoader.context, adRequest));
         } catch (RemoteException e) {
             androidx.appcompat.widget.l_2.k("Failed to load ad.", e);
         }
@@ -262,12 +270,12 @@ public class HomeFragment extends Fragment {
      * failure clears the field.
      */
     public final void loadInterstitialAd(String adUnitId) {
-        q3.d_2.a_2 requestBuilder = new q3.d_2.a_2();
-        q3.d_2 adRequest = new q3.d_2(requestBuilder);
-        z3.a_2.a(activity, adUnitId, adRequest,
-                new z3.b_2() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        InterstitialAd.load(activity, adUnitId, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(com.google.android.gms.ads.e_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // Only the primary unit falls back, so a failing "second_interstitial"
                         // stops the chain.
                         if (adUnitId.matches(AdConfig.getValue(activity, "second_a_interstitial"))) {
@@ -279,12 +287,11 @@ public class HomeFragment extends Fragment {
                     }
 
                     @Override
-                    public void b(Object loaded) {
-                        z3.a_2 loadedAd = (z3.a_2) loaded;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
                         // Stored before the full-screen callback is attached, so showInterstitial
                         // can use it at once.
                         interstitialAd = loadedAd;
-                        loadedAd.b(new SecondInterstitialCallback2(HomeFragment.this));
+                        loadedAd.setFullScreenContentCallback(new SecondInterstitialCallback2(HomeFragment.this));
                     }
                 });
     }

@@ -1,12 +1,14 @@
 package app.home;
 
 import util.AdConfig;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Failure listener for the second native slot. A failed "second_native" retries with
  * "second_a_native", loaded into the first slot.
  */
-public class NativeAdRetryListener extends q3.a_2 {
+public class NativeAdRetryListener extends AdListener {
     public final HomeFragment fragment;
     public final String adUnitId;
 
@@ -16,7 +18,7 @@ public class NativeAdRetryListener extends q3.a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         if (adUnitId.matches(AdConfig.getValue(fragment.activity, "second_native"))) {
             fragment.loadNativeAd(AdConfig.getValue(fragment.activity, "second_a_native"));
         }

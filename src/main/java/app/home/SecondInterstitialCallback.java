@@ -1,12 +1,14 @@
 package app.home;
 
 import util.AdConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Ad callback for DownloadFragment. Its a() starts the next interstitial load with the
+ * Ad callback for DownloadFragment. Its dismissal starts the next interstitial load with the
  * second_a_interstitial config value.
  */
-public class SecondInterstitialCallback extends q3.h_2 {
+public class SecondInterstitialCallback extends FullScreenContentCallback {
     public final DownloadFragment.DownloadAdHolder outer;
 
     public SecondInterstitialCallback(DownloadFragment.DownloadAdHolder downloadAdHolder) {
@@ -14,19 +16,19 @@ public class SecondInterstitialCallback extends q3.h_2 {
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 aVar) {
+    public void onAdFailedToShowFullScreenContent(AdError aVar) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         DownloadFragment downloadFragment = this.outer.outer;
         downloadFragment.loadInterstitial(AdConfig.getValue(downloadFragment.activity, "second_a_interstitial"));
     }

@@ -1,8 +1,10 @@
 package app.home;
 
 import util.AdConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class SecondInterstitialCallback2 extends q3.h_2 {
+public class SecondInterstitialCallback2 extends FullScreenContentCallback {
 
 	public final HomeFragment callbackOwner;
 
@@ -15,20 +17,20 @@ public class SecondInterstitialCallback2 extends q3.h_2 {
 	 * callbacks do nothing.
 	 */
 	@Override
-	public void a() {
+	public void onAdDismissedFullScreenContent() {
 		// Load the next interstitial.
 		callbackOwner.loadInterstitialAd(AdConfig.getValue(callbackOwner.activity, "second_a_interstitial"));
 	}
 
 	@Override
-	public void b(com.google.android.gms.ads.a_2 adError) {
+	public void onAdFailedToShowFullScreenContent(AdError adError) {
 	}
 
 	@Override
-	public void c() {
+	public void onAdImpression() {
 	}
 
 	@Override
-	public void d() {
+	public void onAdShowedFullScreenContent() {
 	}
 }

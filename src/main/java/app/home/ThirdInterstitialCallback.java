@@ -1,8 +1,10 @@
 package app.home;
 
 import util.AdConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class ThirdInterstitialCallback extends q3.h_2 {
+public class ThirdInterstitialCallback extends FullScreenContentCallback {
 
 	public final TrendingFragment callbackOwner;
 
@@ -14,20 +16,20 @@ public class ThirdInterstitialCallback extends q3.h_2 {
 	 * Passes the third_a_interstitial value, so the next load again gets one retry on failure.
 	 */
 	@Override
-	public void a() {
+	public void onAdDismissedFullScreenContent() {
 		// Load the next interstitial.
 		callbackOwner.loadInterstitial(AdConfig.getValue(callbackOwner.activity, "third_a_interstitial"));
 	}
 
 	@Override
-	public void b(com.google.android.gms.ads.a_2 adError) {
+	public void onAdFailedToShowFullScreenContent(AdError adError) {
 	}
 
 	@Override
-	public void c() {
+	public void onAdImpression() {
 	}
 
 	@Override
-	public void d() {
+	public void onAdShowedFullScreenContent() {
 	}
 }

@@ -29,6 +29,10 @@ import retrofit2.Response;
 import util.AdConfig;
 import util.ApiConstants;
 import util.ClickCounter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows trending videos from the API in one column, with empty placeholder items mixed in, and
@@ -40,7 +44,7 @@ public class TrendingFragment extends Fragment {
 
     public ProgressBar progressBar;
     public RecyclerView trendingRecycler;
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int clickCount;
     public ProgressDialog progressDialog;
     public List<ApiResponse.VideoItem> trendingItems;
@@ -93,17 +97,17 @@ public class TrendingFragment extends Fragment {
 
     // Interstitial Methods
     public final void loadInterstitial(String expectedId) {
-        q3.d_2 adRequest = new q3.d_2(new q3.d_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The request uses the expectedId unit; only a failing third_a_interstitial unit retries.
-        z3.a_2.a(activity, expectedId, adRequest, new z3.b_2() {
+        InterstitialAd.load(activity, expectedId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                interstitialAd = (z3.a_2) ad;
-                interstitialAd.b(new ThirdInterstitialCallback(TrendingFragment.this));
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
+                interstitialAd.setFullScreenContentCallback(new ThirdInterstitialCallback(TrendingFragment.this));
             }
 
             @Override
-            public void a(com.google.android.gms.ads.e_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Retries once with the third_interstitial value. That value fails this check
                 // unless both config values are equal.
                 if (expectedId.matches(AdConfig.getValue(activity, "third_a_interstitial"))) {

@@ -55,7 +55,7 @@ public final class DelayedIntentLauncher implements Runnable {
                 TrendingFragment fragment = (TrendingFragment) target;
                 fragment.startActivity(intent);
                 if (fragment.interstitialAd != null) {
-                    fragment.interstitialAd.d(fragment.activity);
+                    fragment.interstitialAd.show(fragment.activity);
                 }
                 fragment.progressDialog.dismiss();
                 return;
@@ -64,7 +64,7 @@ public final class DelayedIntentLauncher implements Runnable {
                 DownloadFragment fragment = (DownloadFragment) target;
                 fragment.startActivity(intent);
                 if (fragment.interstitialAd != null) {
-                    fragment.interstitialAd.d(fragment.activity);
+                    fragment.interstitialAd.show(fragment.activity);
                 }
                 fragment.progressDialog.dismiss();
                 return;

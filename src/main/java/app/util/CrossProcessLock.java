@@ -44,6 +44,7 @@ import com.google.android.gms.internal.ads.wi;
 import com.google.android.gms.internal.ads.xf;
 import com.google.android.gms.internal.ads.yf;
 import com.google.android.gms.internal.ads.yl;
+import com.google.android.gms.ads.AdError;
 
 import core.Target;
 
@@ -345,13 +346,13 @@ public class CrossProcessLock implements ResourceEncoder, DataSourceFactory, Dat
     }
 
     @Override
-    public void h(final com.google.android.gms.ads.a_2 error) {
+    public void h(final AdError error) {
         try {
             final rb adapter = (rb) this.second;
             final String canonicalName = adapter.o.getClass().getCanonicalName();
-            final int code = error.a;
-            final String message = error.b;
-            final String domain = error.c;
+            final int code = error.code;
+            final String message = error.message;
+            final String domain = error.domain;
             // The 85 covers the three fixed literals (41 + 17 + 16 = 74 chars) plus up to 11 chars
             // for an int code. String.valueOf counts a null part as "null".
             final StringBuilder sb = new StringBuilder(String.valueOf(canonicalName).length() + 85 + String.valueOf(message).length() + String.valueOf(domain).length());
@@ -364,8 +365,8 @@ public class CrossProcessLock implements ResourceEncoder, DataSourceFactory, Dat
             sb.append(domain);
             l_2.h(sb.toString());
             ((ib) this.first).I1(error.a());
-            ((ib) this.first).X3(error.a, error.b);
-            ((ib) this.first).S(error.a);
+            ((ib) this.first).X3(error.code, error.message);
+            ((ib) this.first).S(error.code);
         } catch (RemoteException ex) {
             l_2.k("", ex);
         }

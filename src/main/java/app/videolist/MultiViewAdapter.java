@@ -18,6 +18,9 @@ import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.r5_2;
 import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
 import java.util.List;
@@ -98,7 +101,7 @@ public class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         public static void loadNativeAd(AdViewHolder viewHolder, String key) {
             Activity activity = viewHolder.outer().activity;
-            com.google.android.gms.common.internal.g_2.i(activity, "context cannot be null");
+            Preconditions.checkNotNull(activity, "context cannot be null");
             xc0 client = kg.f.b;
             ya adapterCreator = new ya();
             r5_2 loaderBuilder = (r5_2) new ig(client, activity, key, adapterCreator).d(activity, false);
@@ -116,28 +119,28 @@ public class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } catch (RemoteException e) {
                 androidx.appcompat.widget.l_2.n("Failed to set AdListener.", e);
             }
-            t3.d_2.a_2 optionsBuilder = new t3.d_2.a_2();
-            t3.d_2 options = new t3.d_2(optionsBuilder);
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            NativeAdOptions options = new NativeAdOptions(optionsBuilder);
             try {
                 loaderBuilder.J3(new gj(options));
             } catch (RemoteException e) {
                 androidx.appcompat.widget.l_2.n("Failed to specify native ad options", e);
             }
-            q3.c_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new q3.c_2(activity, loaderBuilder.b(), zf.a);
+                adLoader = new AdLoader(activity, loaderBuilder.b(), zf.a);
             } catch (RemoteException e) {
                 // When the loader cannot be built, one over an empty delegate is used so the load
                 // below still has a target.
                 androidx.appcompat.widget.l_2.k("Failed to build AdLoader.", e);
                 m7_2 emptyLoader = new m7_2();
-                adLoader = new q3.c_2(activity, new l7_2(emptyLoader), zf.a);
+                adLoader = new AdLoader(activity, new l7_2(emptyLoader), zf.a);
             }
             qg requestBuilder = new qg();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             rg request = new rg(requestBuilder);
             try {
-                adLoader.c.X(adLoader.a.a(adLoader.b, request));
+                adLoader.loader.X(adLoader.requestMaker.a(adLoader.context, request));
             } catch (RemoteException e) {
                 androidx.appcompat.widget.l_2.k("Failed to load ad.", e);
             }

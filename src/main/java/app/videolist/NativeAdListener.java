@@ -3,11 +3,13 @@ package app.videolist;
 import androidx.annotation.NonNull;
 
 import util.AdConfig;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Failure fallback for StatusListAdapter ad rows, the same as ThirdNativeAdListener.
  */
-public class NativeAdListener extends q3.a_2 {
+public class NativeAdListener extends AdListener {
 
     public final StatusListAdapter.AdViewHolder adHolder;
     public final String networkKey;
@@ -18,7 +20,7 @@ public class NativeAdListener extends q3.a_2 {
     }
 
     @Override
-    public void c(@NonNull com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(@NonNull LoadAdError error) {
 
         // on failure, retry with the fallback native unit when this was the configured one
         if (this.networkKey.matches(AdConfig.getValue(this.adHolder.outer().activity,"third_a_native"))) {

@@ -1,11 +1,13 @@
 package app.videolist;
 
 import util.AdConfig;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad listener for MultiViewAdapter ad rows; only the failure callback is overridden.
  */
-public class ThirdNativeAdListener extends q3.a_2 {
+public class ThirdNativeAdListener extends AdListener {
     public final MultiViewAdapter.AdViewHolder adHolder;
     public final String networkKey;
 
@@ -15,7 +17,7 @@ public class ThirdNativeAdListener extends q3.a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
 
         // on failure, retry with the fallback native unit when this was the configured one
         if (this.networkKey.matches(AdConfig.getValue(this.adHolder.outer().activity,"third_a_native"))) {

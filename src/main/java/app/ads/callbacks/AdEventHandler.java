@@ -6,11 +6,12 @@ import android.view.View;
 
 
 
-import b6.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import authbridge.AuthSource;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Home_Activity;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Play_Video_Activity;
 import com.fensabex.army.video_status_for_whatsapp.R;
@@ -26,7 +27,7 @@ import app.home.FavouritesFragment;
 import app.home.VideoItemTapListener;
 
 
-import m6.c_2;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 import util.ClickCounter;
 import util.NativeAdBinder;
@@ -39,7 +40,7 @@ import app.videolist.VideoAdapter;
  * Each callback casts owner to a single type. An instance therefore serves only the callback that
  * matches the constructor it was built with.
  */
-public final class AdEventHandler implements LazyComponent.ReadyHandler, c_2, d4.b_2.c_2, ClickableItemAdapter.ItemClickHolder, VideoAdapter.OnItemClickListener {
+public final class AdEventHandler implements LazyComponent.ReadyHandler, OnSuccessListener, NativeAd.OnNativeAdLoadedListener, ClickableItemAdapter.ItemClickHolder, VideoAdapter.OnItemClickListener {
     public final Object owner;
 
     /**
@@ -71,7 +72,7 @@ public final class AdEventHandler implements LazyComponent.ReadyHandler, c_2, d4
     }
 
     @Override
-    public void c(d4.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         StatusListAdapter.AdViewHolder holder = (StatusListAdapter.AdViewHolder) owner;
         NativeAdView adView = (NativeAdView) holder.adapter.activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
         new NativeAdBinder().bind(nativeAd, adView);
@@ -98,13 +99,13 @@ public final class AdEventHandler implements LazyComponent.ReadyHandler, c_2, d4
     }
 
     @Override
-    public void f(Object obj) {
+    public void onSuccess(Object obj) {
         Home_Activity activity = (Home_Activity) owner;
-        a_2 updateInfo = (a_2) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         // Only availability value 3 starts the flow. Any other value does nothing.
-        if (updateInfo.a == 3) {
+        if (updateInfo.updateAvailability == 3) {
             try {
-                activity.consentInformation.b(updateInfo, 1, activity, 123);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 // A send failure is only logged, and the flow is not retried.
                 e.printStackTrace();

@@ -12,6 +12,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Home_Activity;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Play_Video_Activity;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SplashScreen;
@@ -38,12 +44,12 @@ import app.dispatch.HandlerProvider;
  * `host` holds the single constructor argument. Each callback casts it to the one type it works
  * with, and a mismatched host throws ClassCastException.
  */
-public final class AdEventHandler2 implements p7.a_2.a_3, m6.c_2, y4.c_2, d4.b_2.c_2, m6.a_2, app.videolist.VideoAdapter.OnItemClickListener, app.videolist.ClickableItemAdapter.ItemClickHolder, g9.p_2.b_2 {
+public final class AdEventHandler2 implements p7.a_2.a_3, OnSuccessListener, y4.c_2, NativeAd.OnNativeAdLoadedListener, OnCompleteListener, app.videolist.VideoAdapter.OnItemClickListener, app.videolist.ClickableItemAdapter.ItemClickHolder, g9.p_2.b_2 {
 
     public final Object host;
 
     @Override
-    public void c(d4.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         app.videolist.MultiViewAdapter.AdViewHolder host = (app.videolist.MultiViewAdapter.AdViewHolder) this.host;
         String headline = null;
         // The view is inflated with no parent, so layout attributes on the XML root are not
@@ -51,7 +57,7 @@ public final class AdEventHandler2 implements p7.a_2.a_3, m6.c_2, y4.c_2, d4.b_2
         NativeAdView adView = (NativeAdView) host.adapter.activity.getLayoutInflater().inflate(R.layout.google_ad_unified, null);
         // Set the media view.
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(nativeAd.d());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         adView.setMediaView(mediaView);
 
@@ -77,21 +83,21 @@ public final class AdEventHandler2 implements p7.a_2.a_3, m6.c_2, y4.c_2, d4.b_2
         headlineView.setText(headline);
 
         // Assets that are missing are hidden.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        // The icon drawable is read straight from the tn fields rather than through the d4.b_2
+        // The icon drawable is read straight from the tn fields rather than through the NativeAd
         // accessors used for the other assets.
         if (ad.c == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -101,32 +107,32 @@ public final class AdEventHandler2 implements p7.a_2.a_3, m6.c_2, y4.c_2, d4.b_2
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -228,16 +234,16 @@ public final class AdEventHandler2 implements p7.a_2.a_3, m6.c_2, y4.c_2, d4.b_2
     }
 
     @Override
-    public void f(Object request) {
+    public void onSuccess(Object request) {
         Home_Activity host = (Home_Activity) this.host;
-        b6.a_2 e = (b6.a_2) request;
-        // && binds tighter than ||, so this reads as (a == 2 and lookup not null) or a == 3.
-        if (e.a == 2 &&
-                e.a(b6.c_2.c(1)) != null ||
-                e.a == 3) {
+        AppUpdateInfo e = (AppUpdateInfo) request;
+        // && binds tighter than ||, so this reads as (2 and lookup not null) or 3.
+        if (e.updateAvailability == 2 &&
+                e.a(AppUpdateOptions.defaultOptions(1)) != null ||
+                e.updateAvailability == 3) {
             try {
                 // SendIntentException is only printed and nothing is retried.
-                host.consentInformation.b(e, 1, host, 123);
+                host.appUpdateManager.startUpdateFlowForResult(e, 1, host, 123);
             } catch (IntentSender.SendIntentException err) {
                 err.printStackTrace();
             }
@@ -245,9 +251,9 @@ public final class AdEventHandler2 implements p7.a_2.a_3, m6.c_2, y4.c_2, d4.b_2
     }
 
     @Override
-    public void g(m6.l_2 adError) {
+    public void onComplete(Task task) {
         ExitHolder host = (ExitHolder) this.host;
-        // Any ad error here sends the task to the back and then ends the process.
+        // The finished review flow sends the task to the back and then ends the process.
         host.owner.activity.moveTaskToBack(true);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import c7.l0_2;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Play_Video_Activity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
@@ -33,7 +34,7 @@ import app.dispatch.DispatchCallback;
  * instance, and `target` and `response` hold that constructor's two arguments, so each method
  * casts them back to those types.
  */
-public final class CallbackDispatcher implements p7.a_2.a_3, d4.b_2.c_2, app.videolist.CategoryVideoAdapter.OnCategoryClickListener, app.videolist.MultiViewAdapter.OnAdItemClickListener {
+public final class CallbackDispatcher implements p7.a_2.a_3, NativeAd.OnNativeAdLoadedListener, app.videolist.CategoryVideoAdapter.OnCategoryClickListener, app.videolist.MultiViewAdapter.OnAdItemClickListener {
 
     /**
      * Only the constructors set this: 0 executor, 1 ad host, 2 music, 3 category, 4 trending.
@@ -44,7 +45,7 @@ public final class CallbackDispatcher implements p7.a_2.a_3, d4.b_2.c_2, app.vid
     public final Object response;
 
     @Override
-    public void c(d4.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Valid only for an instance built with the NativeAdHost constructor. Otherwise these
         // casts throw ClassCastException.
         NativeAdHost host = (NativeAdHost) target;

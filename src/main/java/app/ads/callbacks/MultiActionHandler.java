@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Home_Activity;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Play_Video_Activity;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
@@ -52,7 +53,7 @@ import app.videolist.StatusListAdapter;
  * branch; target and payload must hold the types that branch casts to, or the first callback
  * throws ClassCastException.
  */
-public final class MultiActionHandler implements TokenListener, d4.b_2.c_2, StatusListAdapter.StatusListHolder, HomeVideoAdapter.OnHomeItemClickListener, CategoryVideoAdapter.OnCategoryClickListener {
+public final class MultiActionHandler implements TokenListener, NativeAd.OnNativeAdLoadedListener, StatusListAdapter.StatusListHolder, HomeVideoAdapter.OnHomeItemClickListener, CategoryVideoAdapter.OnCategoryClickListener {
     // Selects which pair of captured objects the callbacks work on.
     public final int kind;
     public final Object target;
@@ -200,7 +201,7 @@ public final class MultiActionHandler implements TokenListener, d4.b_2.c_2, Stat
      * Shows a loaded native ad in the captured FrameLayout.
      */
     @Override
-    public void c(d4.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         switch (kind) {
             // Kind 2. target must be a Home_Activity.
             case 2: {
@@ -236,7 +237,7 @@ public final class MultiActionHandler implements TokenListener, d4.b_2.c_2, Stat
     }
 
     /**
-     * Kind 2, used by c(d4.b_2).
+     * Kind 2, used by c(NativeAd).
      */
     public MultiActionHandler(Home_Activity home_Activity, FrameLayout frameLayout) {
         this.kind = 2;
@@ -291,7 +292,7 @@ public final class MultiActionHandler implements TokenListener, d4.b_2.c_2, Stat
     }
 
     /**
-     * Kind 5 has no case of its own and takes the default branch of c(d4.b_2).
+     * Kind 5 has no case of its own and takes the default branch of c(NativeAd).
      */
     public MultiActionHandler(HomeFragment homeFragment, FrameLayout frameLayout) {
         this.kind = 5;

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import authbridge.AuthSource;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Play_Video_Activity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
@@ -45,10 +46,10 @@ import app.videolist.CategoryVideoAdapter;
 import app.videolist.RandomVideoAdapter;
 
 /**
- * Same scheme as MultiActionHandler: the constructor's kind picks the branch. c(d4.b_2) and
+ * Same scheme as MultiActionHandler: the constructor's kind picks the branch. c(NativeAd) and
  * onTaskReady do not switch, so they expect the objects of kind 2 and kind 0.
  */
-public final class ResponseActionHandler implements LazyComponent.ReadyHandler, RandomVideoAdapter.RandomClickListener, d4.b_2.c_2, CategoryVideoAdapter.OnCategoryClickListener {
+public final class ResponseActionHandler implements LazyComponent.ReadyHandler, RandomVideoAdapter.RandomClickListener, NativeAd.OnNativeAdLoadedListener, CategoryVideoAdapter.OnCategoryClickListener {
     // Selects which pair of captured objects the callbacks work on.
     public final int kind;
     public final Object target;
@@ -120,7 +121,7 @@ public final class ResponseActionHandler implements LazyComponent.ReadyHandler, 
      * without checking kind.
      */
     @Override
-    public void c(d4.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         HomeFragment homeFragment = (HomeFragment) target;
         FrameLayout frameLayout = (FrameLayout) payload;
         LayoutInflater inflater = homeFragment.getLayoutInflater();
@@ -177,7 +178,7 @@ public final class ResponseActionHandler implements LazyComponent.ReadyHandler, 
     }
 
     /**
-     * Kind 2, the only kind c(d4.b_2) accepts.
+     * Kind 2, the only kind c(NativeAd) accepts.
      */
     public ResponseActionHandler(HomeFragment homeFragment, FrameLayout frameLayout) {
         this.kind = 2;

@@ -19,7 +19,7 @@ public class DelayedAction implements Runnable {
     public void run() {
         activity.shareVideo(code);
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
         activity.waitDialog.dismiss();
     }

@@ -19,6 +19,7 @@ import com.fensabex.army.video_status_for_whatsapp.Activity.Home_Activity;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SplashScreen;
 import com.fensabex.army.video_status_for_whatsapp.Activity.Video_Category_Activity;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.time.Duration;
 
@@ -51,7 +52,7 @@ public class AdsTest {
         assertEquals(View.GONE, adView.getIconView().getVisibility());
         // MyApplication logs each adapter of the initialised SDK.
         assertTrue(ShadowLog.getLogsForTag("MyApp").stream()
-                .anyMatch(l -> l.msg.startsWith("Adapter name: com.google.android.gms.ads.MobileAds")));
+                .anyMatch(l -> l.msg.startsWith("Adapter name: MobileAds")));
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeCategoryTest {
@@ -137,7 +138,7 @@ public class HomeCategoryTest {
         final ExitClickListener listener = (ExitClickListener) shadowOf(exit).getOnClickListener();
         exit.performClick();
         // Steps the looper only until the jump has ended and the review was requested: the
-        // review's completion (still queued) leads to AdEventHandler2.g, which ends the process.
+        // review's completion (still queued) leads to AdEventHandler2.onComplete, which ends the process.
         final boolean[] requested = {false};
         exit.getAnimation().setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation a) {
@@ -162,12 +163,12 @@ public class HomeCategoryTest {
     @Test
     public void updateCheckStartsUpdateFlowOnlyWhenOffered() {
         assertNull(shadowOf(home(true)).getNextStartedActivityForResult());
-        b6.b_2.setUpdateAvailability(2);
+        AppUpdateManager.setUpdateAvailability(2);
         try {
             Home_Activity activity = home(true);
             assertEquals(123, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         } finally {
-            b6.b_2.setUpdateAvailability(1);
+            AppUpdateManager.setUpdateAvailability(1);
         }
     }
 

@@ -1,12 +1,13 @@
 package com.fensabex.army.video_status_for_whatsapp.Activity;
 
-import q3.h_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 /**
- * Callback for Home_Activity's fullscreen ad. a() loads the next ad with "first_a_interstitial",
+ * Callback for Home_Activity's fullscreen ad. Its dismissal loads the next ad with "first_a_interstitial",
  * and the other callbacks do nothing.
  */
-public class HomeInterstitialCallback extends h_2 {
+public class HomeInterstitialCallback extends FullScreenContentCallback {
     public final Home_Activity owner;
 
     public HomeInterstitialCallback(Home_Activity lOwner) {
@@ -14,23 +15,23 @@ public class HomeInterstitialCallback extends h_2 {
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Load the next interstitial
         owner.loadInterstitialAd(util.AdConfig.getValue(this.owner, "first_a_interstitial"));
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

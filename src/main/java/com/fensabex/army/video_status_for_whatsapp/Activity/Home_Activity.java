@@ -53,7 +53,20 @@ import listeners.ExitClickListener;
 import util.AdConfig;
 import util.FavoritesStore;
 
-import q3.j_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import q4.gj;
 import q4.ig;
@@ -82,7 +95,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
 
     public RateUsDialog rateUsDialog;
-    public b6.b_2 consentInformation;
+    public AppUpdateManager appUpdateManager;
 
 
     /**
@@ -92,7 +105,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     public final void loadNativeAd(final String adKey) {
         final FrameLayout controller = (FrameLayout) findViewById(R.id.google_native_lay1);
         r5_2 nativeAd;
-        com.google.android.gms.common.internal.g_2.i(Home_Activity.this, "context cannot be null");
+        Preconditions.checkNotNull(Home_Activity.this, "context cannot be null");
         final xc0 adClient = kg.f.b;
         final ya config = new ya();
 
@@ -107,9 +120,9 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             l_2.n("Failed to add google native ad listener", e);
         }
 
-        q3.a_2 adListener = new q3.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // String.matches treats the stored "first_a_native" value as a regular expression.
                 // Only a failure of the primary key falls back to "first_native"; a failure of
                 // that key ends the chain unless it also matches this pattern.
@@ -125,8 +138,8 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         } catch (RemoteException e) {
             l_2.n("Failed to set AdListener.", e);
         }
-        t3.d_2.a_2 optionsBuilder = new t3.d_2.a_2();
-        t3.d_2 options = new t3.d_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions options = new NativeAdOptions(optionsBuilder);
 
         try {
             nativeAd.J3(new gj(options));
@@ -135,15 +148,15 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         }
 
 
-        q3.c_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building the loader fails, one is built from a fresh m7_2, so adLoader is always
             // assigned before the load call below.
-            adLoader = new q3.c_2(this, nativeAd.b(), zf.a);
+            adLoader = new AdLoader(this, nativeAd.b(), zf.a);
         } catch (RemoteException e) {
             l_2.k("Failed to build AdLoader.", e);
             m7_2 builder = new m7_2();
-            adLoader = new q3.c_2(this, new l7_2(builder), zf.a);
+            adLoader = new AdLoader(this, new l7_2(builder), zf.a);
         }
 
 
@@ -153,7 +166,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
 
         try {
-            adLoader.c.X(adLoader.a.a(adLoader.b, request));
+            adLoader.loader.X(adLoader.requestMaker.a(adLoader.context, request));
         } catch (RemoteException e) {
             l_2.k("Failed to load ad.", e);
         }
@@ -161,7 +174,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
     }
 
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Requests the adKey unit; a failure of the "first_a_interstitial" unit triggers one more load
@@ -169,13 +182,13 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
      */
     public final void loadInterstitialAd(final String adKey) {
         // Create ad request
-        q3.d_2.a_2 adRequestBuilder = new q3.d_2.a_2();
-        q3.d_2 adRequest = new q3.d_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // Load an ad.
-        z3.a_2.a(Home_Activity.this, adKey, adRequest, new z3.b_2() {
+        InterstitialAd.load(Home_Activity.this, adKey, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.e_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 if (adKey.matches(AdConfig.getValue(Home_Activity.this, "first_a_interstitial"))) {
                     loadInterstitialAd(AdConfig.getValue(Home_Activity.this, "first_interstitial"));
                 }
@@ -186,11 +199,11 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void b(Object interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
 
                 // Each successful load replaces the previously held ad.
-                Home_Activity.this.interstitialAd = (z3.a_2) interstitialAd;
-                ((z3.a_2) interstitialAd).b(new HomeInterstitialCallback(Home_Activity.this));
+                Home_Activity.this.interstitialAd = interstitialAd;
+                interstitialAd.setFullScreenContentCallback(new HomeInterstitialCallback(Home_Activity.this));
             }
 
 
@@ -225,13 +238,13 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_home);
 
         // Initialize the Mobile Ads SDK.
-        j_2.a(
+        MobileAds.initialize(
                 Home_Activity.this,
                 initializationStatus -> {
-                    Map<String, v3.a_2> statusMap = initializationStatus.f();
+                    Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                     for (String adapterClass : statusMap.keySet()) {
-                        v3.a_2 status = statusMap.get(adapterClass);
-                        Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.a(), status.b()));
+                        AdapterStatus status = statusMap.get(adapterClass);
+                        Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.getDescription(), status.getLatency()));
                     }
                 });
 
@@ -243,23 +256,23 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         x0_2 component;
         // Locking on the class ensures only one shared instance is created even when callers race;
         // later calls reuse it.
-        synchronized (b6.d_2.class) {
-            if (b6.d_2.a == null) {
+        synchronized (AppUpdateManagerFactory.class) {
+            if (AppUpdateManagerFactory.component == null) {
                 t_2 holder = new t_2(9);
                 Context applicationContext = getApplicationContext();
                 // Prefers the application context so the static instance does not hold on to this
                 // activity; the activity is used only when no application context is returned.
                 holder.p = new i_2(applicationContext == null ? this : applicationContext);
                 m.a_2.d(holder.p, i_2.class);
-                b6.d_2.a = new x0_2((i_2) holder.p);
+                AppUpdateManagerFactory.component = new x0_2((i_2) holder.p);
             }
-            component = b6.d_2.a;
+            component = AppUpdateManagerFactory.component;
         }
         // onResume reads this field, which works because onCreate always runs before it.
-        consentInformation = (b6.b_2) component.u.zza_5();
-        m6.l_2 task = consentInformation.a();
+        appUpdateManager = (AppUpdateManager) component.managerProvider.get();
+        Task task = appUpdateManager.getAppUpdateInfo();
         AdEventHandler2 provider = new AdEventHandler2(this);
-        task.b(m6.e_2.a, provider);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, provider);
 
 
         new FavoritesStore(this);
@@ -289,9 +302,9 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         super.onResume();
         // Runs on every resume, including the first one right after onCreate, so at startup the
         // request is made twice, each time with a different handler.
-        m6.l_2 task = consentInformation.a();
+        Task task = appUpdateManager.getAppUpdateInfo();
         AdEventHandler provider = new AdEventHandler(this);
-        task.b(m6.e_2.a, provider);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, provider);
 
 
     }

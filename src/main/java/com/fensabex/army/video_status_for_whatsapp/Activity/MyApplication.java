@@ -5,7 +5,8 @@ import android.util.Log;
 
 import java.util.Map;
 
-import q3.j_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 
 /**
  * Application class; starts the ad SDK and logs the status of each adapter.
@@ -21,15 +22,15 @@ public class MyApplication extends Application {
         context = this;
 
         // Initialize the Mobile Ads SDK.
-        j_2.a(
+        MobileAds.initialize(
                 this,
                 initializationStatus -> {
-                    Map<String, v3.a_2> statusMap = initializationStatus.f();
+                    Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                     for (String adapterClass : statusMap.keySet()) {
-                        v3.a_2 status = statusMap.get(adapterClass);
-                        // %d requires status.b() to return an integral type; otherwise
+                        AdapterStatus status = statusMap.get(adapterClass);
+                        // %d requires status.getLatency() to return an integral type; otherwise
                         // String.format throws.
-                        Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.a(), status.b()));
+                        Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.getDescription(), status.getLatency()));
                     }
                 });
     }

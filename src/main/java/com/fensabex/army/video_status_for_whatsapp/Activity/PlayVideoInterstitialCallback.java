@@ -1,12 +1,13 @@
 package com.fensabex.army.video_status_for_whatsapp.Activity;
 
-import q3.h_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
 /**
- * Callback for Play_Video_Activity's fullscreen ad. a() loads the next ad with
+ * Callback for Play_Video_Activity's fullscreen ad. Its dismissal loads the next ad with
  * "third_a_interstitial", and the other callbacks do nothing.
  */
-public class PlayVideoInterstitialCallback extends h_2 {
+public class PlayVideoInterstitialCallback extends FullScreenContentCallback {
     public final Play_Video_Activity owner;
 
     public PlayVideoInterstitialCallback(Play_Video_Activity lOwner) {
@@ -14,23 +15,23 @@ public class PlayVideoInterstitialCallback extends h_2 {
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Load the next interstitial
         owner.loadInterstitialAd(util.AdConfig.getValue(this.owner, "third_a_interstitial"));
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

@@ -40,6 +40,17 @@ import com.google.android.gms.internal.ads.l7_2;
 import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.r5_2;
 import com.google.android.gms.internal.ads.ya;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.fensabex.army.video_status_for_whatsapp.R;
 import com.fensabex.army.video_status_for_whatsapp.video_view.UniversalMediaController;
 import com.fensabex.army.video_status_for_whatsapp.video_view.UniversalVideoView;
@@ -148,7 +159,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     public ProgressBar progressBar;
     public LinearLayout buttonView;
     public RelativeLayout toolbarLayout;
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
@@ -326,7 +337,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     public final void loadNativeAd(final String str) {
         FrameLayout frameLayout = this.downloadDialog.findViewById(R.id.google_native_lay1);
         // Throws if the context is null, before any loader is built.
-        com.google.android.gms.common.internal.g_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         xc0 factory = kg.f.b;
         r5_2 adLoader = (r5_2) new ig(factory, this, str, new ya()).d(this, false);
 
@@ -338,9 +349,9 @@ public class Play_Video_Activity extends AppCompatActivity {
         } catch (RemoteException e) {
             l_2.n("Failed to add google native ad listener", e);
         }
-        q3.a_2 adListener = new q3.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // String.matches treats the config value as a regular expression, and the whole id
                 // must match it.
                 if (str.matches(AdConfig.getValue(Play_Video_Activity.this, "third_a_native"))) {
@@ -357,7 +368,7 @@ public class Play_Video_Activity extends AppCompatActivity {
         } catch (RemoteException e) {
             l_2.n("Failed to set AdListener.", e);
         }
-        t3.d_2 nativeAdOptions = new t3.d_2(new t3.d_2.a_2());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
             adLoader.J3(new gj(nativeAdOptions));
         } catch (RemoteException e) {
@@ -365,19 +376,19 @@ public class Play_Video_Activity extends AppCompatActivity {
         }
         // If building the loader throws, a fallback loader is built instead, so adLoader2 is never
         // null when the request is sent.
-        q3.c_2 adLoader2 = null;
+        AdLoader adLoader2 = null;
         try {
-            adLoader2 = new q3.c_2(this, adLoader.b(), zf.a);
+            adLoader2 = new AdLoader(this, adLoader.b(), zf.a);
         } catch (RemoteException e) {
             l_2.k("Failed to build AdLoader.", e);
             m7_2 fallbackBuilder = new m7_2();
-            adLoader2 = new q3.c_2(this, new l7_2(fallbackBuilder), zf.a);
+            adLoader2 = new AdLoader(this, new l7_2(fallbackBuilder), zf.a);
         }
         qg adRequestBuilder = new qg();
         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         rg adRequest = new rg(adRequestBuilder);
         try {
-            adLoader2.c.X(adLoader2.a.a(adLoader2.b, adRequest));
+            adLoader2.loader.X(adLoader2.requestMaker.a(adLoader2.context, adRequest));
         } catch (RemoteException e) {
             l_2.k("Failed to load ad.", e);
         }
@@ -389,11 +400,11 @@ public class Play_Video_Activity extends AppCompatActivity {
      * the failed id matches the "third_a_interstitial" value.
      */
     public final void loadInterstitialAd(final String str) {
-        q3.d_2.a_2 adRequestBuilder = new q3.d_2.a_2();
-        final q3.d_2 adRequest = new q3.d_2(adRequestBuilder);
-        z3.a_2.a(this, str, adRequest, new z3.b_2() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        final AdRequest adRequest = new AdRequest(adRequestBuilder);
+        InterstitialAd.load(this, str, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 if (str.matches(AdConfig.getValue(Play_Video_Activity.this, "third_a_interstitial"))) {
                     Play_Video_Activity.this.loadInterstitialAd(AdConfig.getValue(Play_Video_Activity.this, "third_interstitial"));
                 }
@@ -403,9 +414,9 @@ public class Play_Video_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void b(Object ad) {
-                Play_Video_Activity.this.interstitialAd = (z3.a_2) ad;
-                Play_Video_Activity.this.interstitialAd.b(new PlayVideoInterstitialCallback(Play_Video_Activity.this));
+            public void onAdLoaded(InterstitialAd ad) {
+                Play_Video_Activity.this.interstitialAd = ad;
+                Play_Video_Activity.this.interstitialAd.setFullScreenContentCallback(new PlayVideoInterstitialCallback(Play_Video_Activity.this));
             }
 
 
@@ -419,13 +430,13 @@ public class Play_Video_Activity extends AppCompatActivity {
     public void loadBannerAd(final String str) {
         RelativeLayout relativeLayout = findViewById(R.id.adView);
         relativeLayout.setVisibility(View.VISIBLE);
-        com.google.android.gms.ads.d_2 BannerAdView = new q3.g_2(this);
+        BaseAdView BannerAdView = new AdView(this);
         // The banner size must be set before the view loads an ad.
-        BannerAdView.setAdSize(q3.e_2.n);
+        BannerAdView.setAdSize(AdSize.BANNER);
         BannerAdView.setAdUnitId(str);
-        BannerAdView.setAdListener(new q3.a_2() {
+        BannerAdView.setAdListener(new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 if (str.matches(AdConfig.getValue(Play_Video_Activity.this, "third_a_banner"))) {
                     Play_Video_Activity.this.loadBannerAd(AdConfig.getValue(Play_Video_Activity.this, "third_banner"));
                 }
@@ -434,8 +445,8 @@ public class Play_Video_Activity extends AppCompatActivity {
 
         });
         relativeLayout.addView(BannerAdView);
-        q3.d_2 adRequest = new q3.d_2(new q3.d_2.a_2());
-        BannerAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        BannerAdView.loadAd(adRequest);
     }
 
     /**

@@ -41,6 +41,10 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Lists the videos of the category passed in the "getCategory" extra and runs a live search within
@@ -60,7 +64,7 @@ public class SearchActivity extends AppCompatActivity {
     public int clickCount;
     public String category;
 
-    public z3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int adIndex = 0;
 
     /**
@@ -69,22 +73,22 @@ public class SearchActivity extends AppCompatActivity {
      * "third_interstitial". A failure with any other id stops the chain.
      */
     public final void loadInterstitialAd(String adId) {
-        q3.d_2.a_2 requestBuilder = new q3.d_2.a_2();
-        q3.d_2 adRequest = new q3.d_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         // Load the interstitial ad
-        z3.a_2.a(this, adId, adRequest, new z3.b_2() {
+        InterstitialAd.load(this, adId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loadedAd) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 // Store the loaded ad and set the fullscreen callback
-                interstitialAd = (z3.a_2) loadedAd;
-                interstitialAd.b(new SearchInterstitialCallback(SearchActivity.this));
+                interstitialAd = loadedAd;
+                interstitialAd.setFullScreenContentCallback(new SearchInterstitialCallback(SearchActivity.this));
             }
 
             // A failure always leaves interstitialAd null, so showInterstitialAd does nothing
             // until a later load succeeds.
             @Override
-            public void a(com.google.android.gms.ads.e_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle ad load failure
                 if (adId.matches(util.AdConfig.getValue(SearchActivity.this, "third_a_interstitial")))
                     loadInterstitialAd(util.AdConfig.getValue(SearchActivity.this, "third_interstitial"));
@@ -99,7 +103,7 @@ public class SearchActivity extends AppCompatActivity {
     public static void showInterstitialAd(SearchActivity activity) {
         // Make sure the interstitialAd is not null before trying to show it
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 

@@ -18,14 +18,14 @@ import c7.k_2;
 import c7.s_2;
 import c7.u_2;
 
-import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.fensabex.army.video_status_for_whatsapp.R;
 import com.fensabex.army.video_status_for_whatsapp.util.AppOpenManager;
 
 import f7.e_2;
 import f7.i_2;
 
-import q3.j_2;
+import com.google.android.gms.ads.MobileAds;
 
 import x6.f_2;
 
@@ -64,7 +64,7 @@ public class SplashScreen extends Activity {
         );
 
         // Initialize Ads SDK
-        j_2.a(SplashScreen.this, InitListener.INSTANCE);
+        MobileAds.initialize(SplashScreen.this, InitListener.INSTANCE);
 
         // Get retry button and progress bar
         retryLayout = findViewById(R.id.button);
@@ -92,10 +92,10 @@ public class SplashScreen extends Activity {
                 if (TextUtils.isEmpty(databaseUrl)) {
                     throw new x6.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
-                g_2.i(firebaseApp, "Provided FirebaseApp must not be null.");
+                Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
                 firebaseApp.a();
                 x6.g_2 databaseComponent = firebaseApp.d.a(x6.g_2.class);
-                g_2.i(databaseComponent, "Firebase Database component is not present.");
+                Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
                 e_2 parsedUrl = i_2.c(databaseUrl);
                 if (!parsedUrl.b.isEmpty()) {
                     throw new x6.c_2("Specified Database URL '" + databaseUrl

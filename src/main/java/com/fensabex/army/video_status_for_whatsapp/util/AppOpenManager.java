@@ -3,6 +3,8 @@ package com.fensabex.army.video_status_for_whatsapp.util;
 import android.app.Activity;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import util.AdConfig;
 
@@ -17,7 +19,7 @@ public class AppOpenManager {
 
     public AppOpenManager(Activity activity) {
         this.activity = activity;
-        AppOpenAd.load(activity, AdConfig.getValue(activity, "app_open"), new q3.d_2(new q3.d_2.a_2()),
+        AppOpenAd.load(activity, AdConfig.getValue(activity, "app_open"), new AdRequest(new AdRequest.Builder()),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(AppOpenAd ad) {
@@ -30,9 +32,9 @@ public class AppOpenManager {
         if (appOpenAd == null) {
             return;
         }
-        appOpenAd.setFullScreenContentCallback(new q3.h_2() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 // Shown once: dismissed, it is let go.
                 appOpenAd = null;
             }

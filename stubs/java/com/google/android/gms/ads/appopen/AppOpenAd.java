@@ -6,35 +6,38 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
-    private q3.h_2 callback;
+    private FullScreenContentCallback callback;
 
     /** Receives the outcome of a load. */
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {
         }
 
-        public void onAdFailedToLoad(com.google.android.gms.ads.e_2 error) {
+        public void onAdFailedToLoad(LoadAdError error) {
         }
     }
 
-    public static void load(Context context, String adUnitId, q3.d_2 request, int orientation, AppOpenAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
     }
 
-    public void setFullScreenContentCallback(q3.h_2 fullScreenCallback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenCallback) {
         callback = fullScreenCallback;
     }
 
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.d();
-                callback.c();
-                callback.a();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -2,9 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
+import com.google.android.gms.ads.AdError;
 
 public interface ib {
-    void I1(com.google.android.gms.ads.a_2 error) throws RemoteException;
+    void I1(AdError error) throws RemoteException;
 
     void X3(int code, String message) throws RemoteException;
 

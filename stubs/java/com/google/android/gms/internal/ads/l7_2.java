@@ -23,7 +23,7 @@ public class l7_2 {
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.a.c(new q4.tn("Placeholder ad",
+        new Handler(Looper.getMainLooper()).post(() -> listener.a.onNativeAdLoaded(new q4.tn("Placeholder ad",
                 "An ad would show here.", "Open", new MediaContent(new ColorDrawable(Color.rgb(0xB0, 0xBE, 0xC5))))));
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Play Core library's TaskExecutors (the Play Store is not here): MAIN_THREAD.
-package m6;
+package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;
 
-public class e_2 {
+public class TaskExecutors {
 
-    public static final Executor a = y4.i_2.a;
+    public static final Executor MAIN_THREAD = y4.i_2.a;
 }

@@ -1,19 +1,21 @@
 // Stand-in for the Play in-app update library's AppUpdateManager (the Play Store is not here): the
 // check answers "no update" unless a test sets one; the update flow opens the app's store page.
-package b6;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 
-public class b_2 {
+import com.google.android.play.core.tasks.Task;
+
+public class AppUpdateManager {
 
     private static int updateAvailability = 1;
 
     private final Context context;
 
-    public b_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
@@ -22,14 +24,13 @@ public class b_2 {
         updateAvailability = availability;
     }
 
-    /** getAppUpdateInfo. */
-    public m6.l_2 a() {
-        return new m6.l_2(new a_2(updateAvailability, context.getPackageName()));
+    public Task getAppUpdateInfo() {
+        return new Task(new AppUpdateInfo(updateAvailability, context.getPackageName()));
     }
 
-    /** startUpdateFlowForResult: false when that info offers no update. */
-    public boolean b(a_2 info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        Intent intent = info.a(c_2.c(type));
+    /** False when that info offers no update. */
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        Intent intent = info.a(AppUpdateOptions.defaultOptions(type));
         if (intent == null) {
             return false;
         }

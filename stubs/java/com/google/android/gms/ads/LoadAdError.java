@@ -2,8 +2,8 @@
 // load reports.
 package com.google.android.gms.ads;
 
-public class e_2 extends a_2 {
-    public e_2(int code, String message, String domain) {
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
 }

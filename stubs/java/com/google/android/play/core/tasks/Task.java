@@ -1,34 +1,33 @@
 // Stand-in for the Play Core library's Task (the Play Store is not here): the stand-ins answer at
 // once, so a task is made already successful with its result.
-package m6;
+package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;
 
-public class l_2 {
+public class Task {
 
     private final Object result;
 
-    public l_2(Object result) {
+    public Task(Object result) {
         this.result = result;
     }
 
-    /** addOnSuccessListener(executor, listener). */
-    public l_2 b(Executor executor, final c_2 listener) {
+    public Task addOnSuccessListener(Executor executor, final OnSuccessListener listener) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                listener.f(result);
+                listener.onSuccess(result);
             }
         });
         return this;
     }
 
-    /** addOnCompleteListener (called on the main thread). */
-    public l_2 addOnCompleteListener(final a_2 listener) {
-        e_2.a.execute(new Runnable() {
+    /** Called on the main thread. */
+    public Task addOnCompleteListener(final OnCompleteListener listener) {
+        TaskExecutors.MAIN_THREAD.execute(new Runnable() {
             @Override
             public void run() {
-                listener.g(l_2.this);
+                listener.onComplete(Task.this);
             }
         });
         return this;

@@ -10,16 +10,16 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class d_2 extends FrameLayout {
-    public q3.e_2 adSize;
+public class BaseAdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
-    public q3.a_2 adListener;
+    public AdListener adListener;
 
-    public d_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(q3.e_2 size) {
+    public void setAdSize(AdSize size) {
         adSize = size;
     }
 
@@ -27,12 +27,12 @@ public class d_2 extends FrameLayout {
         adUnitId = id;
     }
 
-    public void setAdListener(q3.a_2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
     /** Loads a banner for the request; it is shown on the main thread. */
-    public void a(q3.d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             float density = getResources().getDisplayMetrics().density;
             TextView banner = new TextView(getContext());
@@ -41,7 +41,7 @@ public class d_2 extends FrameLayout {
             banner.setTextColor(Color.BLACK);
             banner.setBackgroundColor(Color.rgb(0xFF, 0xE0, 0x82));
             removeAllViews();
-            addView(banner, new LayoutParams((int) (adSize.a * density), (int) (adSize.b * density)));
+            addView(banner, new LayoutParams((int) (adSize.width * density), (int) (adSize.height * density)));
         });
     }
 }

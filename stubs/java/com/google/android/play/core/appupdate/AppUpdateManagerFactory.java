@@ -1,8 +1,8 @@
 // Stand-in for the Play in-app update library's AppUpdateManagerFactory (the Play Store is not
 // here): the shared component.
-package b6;
+package com.google.android.play.core.appupdate;
 
-public class d_2 {
+public class AppUpdateManagerFactory {
 
-    public static c6.x0_2 a;
+    public static c6.x0_2 component;
 }
