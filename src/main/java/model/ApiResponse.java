@@ -85,10 +85,6 @@ public class ApiResponse {
             return downloads;
         }
 
-        public String getDownloadUrl() {
-            return downloads;
-        }
-
         public String getCategory() {
             return category;
         }

@@ -18,8 +18,8 @@ public class BackPressCounterListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         Play_Video_Activity a = activity;
-        a.loadCount++;
-        if (a.loadCount == 7) {
+        a.backPressCount++;
+        if (a.backPressCount == 7) {
             a.showRateDialog();
         } else {
             a.onBackPressed();

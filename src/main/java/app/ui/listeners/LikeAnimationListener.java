@@ -23,7 +23,7 @@ public class LikeAnimationListener implements Animation.AnimationListener {
             a.likeButton.setImageResource(R.drawable.ic_icon_unlike);
             a.videoStore.removeFavorite(a.videoId);
         } else {
-            a.videoStore.addFavorite(a.videoId, a.videoUrl, a.thumbUrl, a.viewCount, a.downloadUrl, a.likedCount, a.videoTitle);
+            a.videoStore.addFavorite(a.videoId, a.videoUrl, a.thumbUrl, a.viewCount, a.downloadCount, a.likedCount, a.videoTitle);
             a.likeButton.setImageResource(R.drawable.ic_icon_like);
         }
     }

@@ -113,7 +113,7 @@ public class PlayerTest {
 
     @Test
     public void backLeavesAndSeventhBackOfSessionShowsRateDialog() {
-        Play_Video_Activity.loadCount = 0;
+        Play_Video_Activity.backPressCount = 0;
         for (int i = 1; i <= 6; i++) {
             Play_Video_Activity activity = player("1").get();
             tap(activity.backButton);

@@ -112,7 +112,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     public static UniversalMediaController mediaController;
 
 
-    public String videoUrl, downloadUrl, thumbUrl;
+    public String videoUrl, downloadCount, thumbUrl;
     public String videoCategory;
 
 
@@ -137,7 +137,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     public ImageView backButton;
     public ProgressDialog waitDialog;
     // Back presses of this session (the process), counted toward the rate dialog.
-    public static int loadCount = 0;
+    public static int backPressCount = 0;
 
     public RecyclerView recyclerView;
     public boolean isFirstRun = false;
@@ -313,7 +313,7 @@ public class Play_Video_Activity extends AppCompatActivity {
                 @Override
                 public void taskEnd(DownloadTask task, EndCause cause, Exception realCause) {
                     if (cause == EndCause.COMPLETED) {
-                        videoStore.addDownload(videoId, videoUrl, thumbUrl, viewCount, downloadUrl, likedCount, videoTitle);
+                        videoStore.addDownload(videoId, videoUrl, thumbUrl, viewCount, downloadCount, likedCount, videoTitle);
                         loadingAnimation.setVisibility(View.GONE);
                         buttonLayout.setVisibility(View.VISIBLE);
                         sendCard.setOnClickListener(new ActionClickListener(new ShareHandler(Play_Video_Activity.this), i));
@@ -430,11 +430,11 @@ public class Play_Video_Activity extends AppCompatActivity {
     public void loadBannerAd(final String str) {
         RelativeLayout relativeLayout = findViewById(R.id.adView);
         relativeLayout.setVisibility(View.VISIBLE);
-        BaseAdView BannerAdView = new AdView(this);
+        BaseAdView bannerAdView = new AdView(this);
         // The banner size must be set before the view loads an ad.
-        BannerAdView.setAdSize(AdSize.BANNER);
-        BannerAdView.setAdUnitId(str);
-        BannerAdView.setAdListener(new AdListener() {
+        bannerAdView.setAdSize(AdSize.BANNER);
+        bannerAdView.setAdUnitId(str);
+        bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 if (str.matches(AdConfig.getValue(Play_Video_Activity.this, "third_a_banner"))) {
@@ -444,9 +444,9 @@ public class Play_Video_Activity extends AppCompatActivity {
 
 
         });
-        relativeLayout.addView(BannerAdView);
+        relativeLayout.addView(bannerAdView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        BannerAdView.loadAd(adRequest);
+        bannerAdView.loadAd(adRequest);
     }
 
     /**
@@ -460,7 +460,7 @@ public class Play_Video_Activity extends AppCompatActivity {
             isFullscreen = false;
             return;
         }
-        AdCounter.countBackPress();
+        BackPressCounter.countBackPress();
 
         videoView.exit(true);
     }
@@ -501,7 +501,7 @@ public class Play_Video_Activity extends AppCompatActivity {
 
         Intent intent = getIntent();
         videoUrl = intent.getStringExtra("VideoURl");
-        downloadUrl = intent.getStringExtra("getDownload");
+        downloadCount = intent.getStringExtra("getDownload");
         thumbUrl = intent.getStringExtra("getThumbUrl");
         videoId = intent.getStringExtra("getVideoID");
         videoTitle = intent.getStringExtra("getVideoTitle");

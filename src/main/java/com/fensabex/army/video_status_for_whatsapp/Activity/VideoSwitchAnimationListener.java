@@ -42,7 +42,7 @@ public class VideoSwitchAnimationListener implements Animation.AnimationListener
         owner.videoCategory = this.response.body().getItems().get(index).getCategory();
         owner.videoTitle = this.response.body().getItems().get(index).getTitle();
         owner.viewCount = this.response.body().getItems().get(index).getViews();
-        owner.downloadUrl = this.response.body().getItems().get(index).getDownloadUrl();
+        owner.downloadCount = this.response.body().getItems().get(index).getDownloads();
         owner.thumbUrl = this.response.body().getItems().get(index).getThumbnail();
         Play_Video_Activity.nameText.setText(owner.videoTitle);
         owner.likeButton.setImageResource(owner.videoStore.isFavorite(owner.videoId) ? R.drawable.ic_icon_like : R.drawable.ic_icon_unlike);
