@@ -19,11 +19,11 @@ public class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         if (position == 0) {
             activity.onClick(activity.homeImage);
         } else if (position == 1) {
-            activity.onClick(activity.favImage);
+            activity.onClick(activity.trendingImage);
         } else if (position == 2) {
             activity.onClick(activity.imgDow);
         } else if (position == 3) {
-            activity.onClick(activity.settingImage);
+            activity.onClick(activity.favouriteImage);
         }
     }
 }

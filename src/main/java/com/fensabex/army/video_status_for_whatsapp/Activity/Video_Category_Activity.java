@@ -33,7 +33,7 @@ public class Video_Category_Activity extends AppCompatActivity implements  View.
 
     public ViewPager2 viewPager;
 
-    public ImageView favImage, homeImage, imgDow, settingImage;
+    public ImageView trendingImage, homeImage, imgDow, favouriteImage;
 
 
     public Animation jumpAnimation;
@@ -49,20 +49,20 @@ public class Video_Category_Activity extends AppCompatActivity implements  View.
 
         homeImage = findViewById(R.id.imgHome);
         jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
-        favImage = findViewById(R.id.imgFav);
+        trendingImage = findViewById(R.id.imgFav);
         imgDow = findViewById(R.id.imgDown);
-        settingImage = findViewById(R.id.imgset);
+        favouriteImage = findViewById(R.id.imgset);
 
         // The starting icon state matches page 0, which the pager shows first.
         homeImage.setImageResource(R.drawable.categories_presed);
-        favImage.setImageResource(R.drawable.popular_unpresed);
+        trendingImage.setImageResource(R.drawable.popular_unpresed);
         imgDow.setImageResource(R.drawable.download_unpresed);
-        settingImage.setImageResource(R.drawable.setting_unpresed);
+        favouriteImage.setImageResource(R.drawable.setting_unpresed);
 
         homeImage.setOnClickListener(this);
-        favImage.setOnClickListener(this);
+        trendingImage.setOnClickListener(this);
         imgDow.setOnClickListener(this);
-        settingImage.setOnClickListener(this);
+        favouriteImage.setOnClickListener(this);
 
         new ArrayList<>();
         ImageView menu = findViewById(R.id.ic_menu);
@@ -123,31 +123,31 @@ public class Video_Category_Activity extends AppCompatActivity implements  View.
             viewPager.setCurrentItem(0);
             titleText.setText("Category");
             homeImage.setImageResource(R.drawable.categories_presed);
-            favImage.setImageResource(R.drawable.popular_unpresed);
+            trendingImage.setImageResource(R.drawable.popular_unpresed);
             imgDow.setImageResource(R.drawable.download_unpresed);
         } else if (v.getId() == R.id.imgFav) {
             viewPager.setCurrentItem(1);
             titleText.setText("Trending");
             homeImage.setImageResource(R.drawable.categories_unpresed);
-            favImage.setImageResource(R.drawable.popular_presed);
+            trendingImage.setImageResource(R.drawable.popular_presed);
             imgDow.setImageResource(R.drawable.download_unpresed);
         } else if (v.getId() == R.id.imgDown) {
             viewPager.setCurrentItem(2);
             titleText.setText("Downloads");
             homeImage.setImageResource(R.drawable.categories_unpresed);
-            favImage.setImageResource(R.drawable.popular_unpresed);
+            trendingImage.setImageResource(R.drawable.popular_unpresed);
             imgDow.setImageResource(R.drawable.download_presed);
         } else if (v.getId() == R.id.imgset) {
             viewPager.setCurrentItem(3);
             titleText.setText("Favourite");
             homeImage.setImageResource(R.drawable.categories_unpresed);
-            favImage.setImageResource(R.drawable.popular_unpresed);
+            trendingImage.setImageResource(R.drawable.popular_unpresed);
             imgDow.setImageResource(R.drawable.download_unpresed);
-            settingImage.setImageResource(R.drawable.setting_presed);
+            favouriteImage.setImageResource(R.drawable.setting_presed);
             return;
         } else {
             return;
         }
-        settingImage.setImageResource(R.drawable.setting_unpresed);
+        favouriteImage.setImageResource(R.drawable.setting_unpresed);
     }
 }
