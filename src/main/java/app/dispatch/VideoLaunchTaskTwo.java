@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.content.Intent;
 
-import app.home.CategoryAnimationListenerSeven;
+import app.home.CategorySevenAnimationListener;
 import app.home.FavouritesFragment;
 import app.home.GalleryResponseCallback;
 import app.home.HomeFragment;
@@ -18,7 +18,7 @@ public final class VideoLaunchTaskTwo implements Runnable {
     public final Object target;
     public final Intent intent;
 
-    public VideoLaunchTaskTwo(CategoryAnimationListenerSeven listener, Intent intent) {
+    public VideoLaunchTaskTwo(CategorySevenAnimationListener listener, Intent intent) {
         this.kind = 0;
         this.target = listener.fragment;
         this.intent = intent;

@@ -7,7 +7,7 @@ import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
 import app.dispatch.HandlerProvider;
-import app.tasks.DelayedCategoryLaunchB;
+import app.tasks.DelayedSearchLaunch;
 import util.ClickCounter;
 
 public class CategoryEightAnimationListener implements Animation.AnimationListener {
@@ -33,7 +33,7 @@ public class CategoryEightAnimationListener implements Animation.AnimationListen
 		// Even counts (0, 2, 4) launch after a 1000 ms delay through the progress dialog's
 		// handler. Odd counts launch at once.
 		if (owner.clickCount % 2 == 0) {
-			HandlerProvider.forDialog(owner.progressDialog).postDelayed(new DelayedCategoryLaunchB(this, intent), 1000);
+			HandlerProvider.forDialog(owner.progressDialog).postDelayed(new DelayedSearchLaunch(this, intent), 1000);
 		} else {
 			owner.startActivity(intent);
 		}

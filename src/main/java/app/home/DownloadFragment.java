@@ -74,7 +74,7 @@ public class DownloadFragment extends androidx.fragment.app.Fragment {
         AdRequest request = new AdRequest(new AdRequest.Builder());
         InterstitialAd.load(this.activity, str, request, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(LoadAdError jVar) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // matches treats the second_a_interstitial value as a regular expression. The
                 // retry passes the second_interstitial value, so it repeats again only if that
                 // value also matches the pattern.

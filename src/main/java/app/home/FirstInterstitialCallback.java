@@ -16,7 +16,7 @@ public class FirstInterstitialCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError aVar) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override

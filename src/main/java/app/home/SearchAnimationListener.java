@@ -7,7 +7,7 @@ import app.dispatch.HandlerProvider;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 import com.fensabex.army.video_status_for_whatsapp.R;
 
-import app.tasks.DelayedCategoryLaunchB;
+import app.tasks.DelayedSearchLaunch;
 import util.ClickCounter;
 
 /**
@@ -37,7 +37,7 @@ public class SearchAnimationListener implements Animation.AnimationListener {
         // Even counts post the intent after 1000 ms, and odd counts pass it to i0 at once. Counts
         // 0, 1, 2 go delayed, immediate, delayed.
         if (fragment.clickCount % 2 == 0) {
-            HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new DelayedCategoryLaunchB(this, launchIntent), 1000);
+            HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new DelayedSearchLaunch(this, launchIntent), 1000);
         } else {
             fragment.startActivity(launchIntent);
         }

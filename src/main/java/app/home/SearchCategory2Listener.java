@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.animation.Animation;
 
 import app.dispatch.HandlerProvider;
-import app.tasks.DelayedCategoryLaunchB;
+import app.tasks.DelayedSearchLaunch;
 import util.ClickCounter;
 import com.fensabex.army.video_status_for_whatsapp.Activity.SearchActivity;
 import com.fensabex.army.video_status_for_whatsapp.R;
@@ -32,7 +32,7 @@ public class SearchCategory2Listener implements Animation.AnimationListener {
         // over to the next visit.
         if (fragment.clickCount % 2 == 0) {
             HandlerProvider.forDialog(fragment.progressDialog)
-                    .postDelayed(new DelayedCategoryLaunchB(this, intent), 1000L);
+                    .postDelayed(new DelayedSearchLaunch(this, intent), 1000L);
         } else {
             fragment.startActivity(intent);
         }

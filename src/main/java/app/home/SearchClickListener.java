@@ -41,7 +41,7 @@ public final class SearchClickListener implements View.OnClickListener {
             default:
                 homeFragment = this.fragment;
                 view.startAnimation(homeFragment.jumpAnimation);
-                listener = new CategoryAnimationListenerSeven(homeFragment);
+                listener = new CategorySevenAnimationListener(homeFragment);
                 break;
         }
         // jumpAnimation is shared with other buttons. Each tap replaces its listener, so the

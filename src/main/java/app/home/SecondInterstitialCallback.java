@@ -16,7 +16,7 @@ public class SecondInterstitialCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError aVar) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override

@@ -11,21 +11,21 @@ import app.home.SearchCategory2Listener;
  * A search screen launch posted for later, like IntentLaunchTask: start it, show the home
  * fragment's interstitial, then dismiss the progress dialog.
  */
-public final class DelayedCategoryLaunchB implements Runnable {
+public final class DelayedSearchLaunch implements Runnable {
     public final HomeFragment fragment;
     public final Intent intent;
 
-    public DelayedCategoryLaunchB(SearchAnimationListener listener, Intent intent) {
+    public DelayedSearchLaunch(SearchAnimationListener listener, Intent intent) {
         this.fragment = listener.fragment;
         this.intent = intent;
     }
 
-    public DelayedCategoryLaunchB(CategoryEightAnimationListener listener, Intent intent) {
+    public DelayedSearchLaunch(CategoryEightAnimationListener listener, Intent intent) {
         this.fragment = listener.owner;
         this.intent = intent;
     }
 
-    public DelayedCategoryLaunchB(SearchCategory2Listener listener, Intent intent) {
+    public DelayedSearchLaunch(SearchCategory2Listener listener, Intent intent) {
         this.fragment = listener.fragment;
         this.intent = intent;
     }

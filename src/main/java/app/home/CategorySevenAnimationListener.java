@@ -14,10 +14,10 @@ import util.ClickCounter;
  * When the jump animation ends, builds a SearchActivity intent for category "7", the target of the
  * k_ row's more button.
  */
-public class CategoryAnimationListenerSeven implements Animation.AnimationListener {
+public class CategorySevenAnimationListener implements Animation.AnimationListener {
     public final HomeFragment fragment;
 
-    public CategoryAnimationListenerSeven(HomeFragment homeFragment) {
+    public CategorySevenAnimationListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
