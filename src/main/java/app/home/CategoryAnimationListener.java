@@ -34,7 +34,7 @@ public class CategoryAnimationListener implements Animation.AnimationListener {
         Intent launchIntent = new Intent(this.fragment.activity, SearchActivity.class);
         launchIntent.putExtra("getCategory", "3");
         HomeFragment fragment = this.fragment;
-        // Even counts post the intent after 1000 ms, and odd counts pass it to i0 at once. Counts
+        // Even counts post the intent after 1000 ms, and odd counts start it at once. Counts
         // 4 and 5 give delayed, then immediate.
         if (fragment.clickCount % 2 == 0) {
             HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new IntentLaunchTask(this, launchIntent), 1000);

@@ -34,7 +34,7 @@ public class SearchAnimationListener implements Animation.AnimationListener {
         Intent launchIntent = new Intent(this.fragment.activity, SearchActivity.class);
         launchIntent.putExtra("getCategory", "9");
         HomeFragment fragment = this.fragment;
-        // Even counts post the intent after 1000 ms, and odd counts pass it to i0 at once. Counts
+        // Even counts post the intent after 1000 ms, and odd counts start it at once. Counts
         // 0, 1, 2 go delayed, immediate, delayed.
         if (fragment.clickCount % 2 == 0) {
             HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new DelayedSearchLaunch(this, launchIntent), 1000);

@@ -140,8 +140,8 @@ public class TrendingFragment extends Fragment {
                         // The adapter is rebuilt on each non-placeholder pass. An empty list
                         // sets no adapter and leaves the progress bar showing.
                         progressBar.setVisibility(View.GONE);
-                        MultiViewAdapter movieRecyclerviewAdapter = new MultiViewAdapter(getActivity(), trendingItems, new CallbackDispatcher(this, response));
-                        trendingRecycler.setAdapter(movieRecyclerviewAdapter);
+                        MultiViewAdapter trendingAdapter = new MultiViewAdapter(getActivity(), trendingItems, new CallbackDispatcher(this, response));
+                        trendingRecycler.setAdapter(trendingAdapter);
                     }
                 }
             } else {

@@ -12,7 +12,7 @@ import util.ClickCounter;
 
 /**
  * When the jump animation ends, builds a Play_Video_Activity intent from the favourite at position
- * and alternates between a delayed post and a direct i0 call.
+ * and alternates between a delayed post and a direct startActivity call.
  */
 public class VideoItemAnimationListener implements Animation.AnimationListener {
     public final FavouritesFragment owner;
@@ -48,7 +48,7 @@ public class VideoItemAnimationListener implements Animation.AnimationListener {
         intent.putExtra("getView", String.valueOf(this.owner.favourites.get(this.position).view));
         intent.putExtra("getTag", "");
         FavouritesFragment fragment = this.owner;
-        // Even counts post the intent after 1000 ms, and odd counts pass it to i0 at once. Counts
+        // Even counts post the intent after 1000 ms, and odd counts start it at once. Counts
         // 0, 1, 2 go delayed, immediate, delayed.
         if (fragment.clickCount % 2 == 0) {
             HandlerProvider.forDialog(fragment.progressDialog).postDelayed(new DelayedCategoryLaunch(this, intent), 1000);
