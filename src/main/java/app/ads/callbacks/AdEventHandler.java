@@ -99,9 +99,9 @@ public final class AdEventHandler implements LazyComponent.ReadyHandler, OnSucce
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         Home_Activity activity = (Home_Activity) owner;
-        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         // Only availability value 3 starts the flow. Any other value does nothing.
         if (updateInfo.updateAvailability == 3) {
             try {
